@@ -1,0 +1,7 @@
+package com.obrevia.util;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class XmlParserHandler {
+}
