@@ -261,6 +261,8 @@ public class AddAircondControlActivity extends BaseActivity {
                 } else {
                     counttest = 20;
                     intent = new Intent(AddAircondControlActivity.this, MissingEquipmentActivity.class);
+                    intent.putExtra("type", "1");
+                    intent.putExtra("name", remote_name);
                     startActivity(intent);
                 }
                 break;
@@ -271,6 +273,8 @@ public class AddAircondControlActivity extends BaseActivity {
                 } else {
                     counttest = 20;
                     intent = new Intent(AddAircondControlActivity.this, MissingEquipmentActivity.class);
+                    intent.putExtra("type", "1");
+                    intent.putExtra("name", remote_name);
                     startActivity(intent);
                 }
                 break;

@@ -174,7 +174,7 @@ public class AirControlDetailActivity extends BaseActivity {
         layoutTitleBarRightIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                intent = new Intent(AirControlDetailActivity.this, AirSettingActivity.class);
+                intent = new Intent(AirControlDetailActivity.this, SettingActivity.class);
                 intent.putExtra("mdata", mdata);
                 startActivity(intent);
 

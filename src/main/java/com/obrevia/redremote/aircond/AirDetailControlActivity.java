@@ -151,7 +151,7 @@ public class AirDetailControlActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.layout_title_bar_right_iv://空调设置
-                intent=new Intent(this,AirSettingActivity.class);
+                intent=new Intent(this,SettingActivity.class);
                 intent.putExtra("mdata",mdata);
                 startActivity(intent);
                 break;

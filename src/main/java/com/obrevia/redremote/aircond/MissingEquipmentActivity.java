@@ -1,7 +1,7 @@
 /*
  * Feedback screen for a device model that the app lacks: it shows the brand name and a device
  * category passed in the starting intent, asks the user to type a model, and on submit opens
- * FeedBackResultActivity. ButterKnife injects views into the annotated fields before initView uses
+ * QuestionBackResultActivity. ButterKnife injects views into the annotated fields before initView uses
  * them. Only the back icon and the submit button get this activity as click listener, so those are
  * the only ids ViewClick acts on.
  */
@@ -89,7 +89,7 @@ public class MissingEquipmentActivity extends BaseActivity {
                     ToastUtils.showToast(this, "请输入你的设备型号");
                     return;
                 }
-                intent = new Intent(this, FeedBackResultActivity.class);
+                intent = new Intent(this, QuestionBackResultActivity.class);
                 startActivity(intent);
                 break;
             default:

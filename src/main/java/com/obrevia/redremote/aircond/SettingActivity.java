@@ -66,23 +66,47 @@ public class SettingActivity extends BaseActivity {
             shortcut.setChecked(false);
         }
 
-        // The listener only sets the new state on the toggle again and prints it; the change is
-        // not written back to mdata or to storage.
+        // The listener saves the new state through MyApplication and copies it into the static
+        // AirControlDetailActivity.mdata; switching on also installs the air-conditioner shortcut.
         CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     shortcut.setChecked(true);
+                    MyApplication.getInstance().updateshoutcut(mdata, 1);
+                    AirControlDetailActivity.mdata.setShortcut(1);
+                    MyApplication.installShortCut(mdata.getName(), intent, SettingActivity.this);
                     System.out.println("打开");
                 } else {
                     shortcut.setChecked(false);
+                    MyApplication.getInstance().updateshoutcut(mdata, 0);
+                    AirControlDetailActivity.mdata.setShortcut(0);
                     System.out.println("关闭");
                 }
             }
         };
 
-        // The listener is registered after the initial setChecked, so loading the stored state
-        // does not fire it.
+        homebutn.setChecked(mdata.getStick() == 1);
+        // Pinning is exclusive, as in BoxSettingActivity: every other remote in
+        // HomeActivity.parkData is saved with stick 0.
+        CompoundButton.OnCheckedChangeListener sticklistener = new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                MyApplication.getInstance().updatestick(mdata, isChecked ? 1 : 0);
+                AirControlDetailActivity.mdata.setStick(isChecked ? 1 : 0);
+                if (isChecked) {
+                    for (RemoteDB other : HomeActivity.parkData) {
+                        if (!mdata.getId().equals(other.getId())) {
+                            MyApplication.getInstance().updatestick(other, 0);
+                        }
+                    }
+                }
+            }
+        };
+
+        // The listeners are registered after the initial setChecked calls, so loading the stored
+        // state does not fire them.
+        homebutn.setOnCheckedChangeListener(sticklistener);
         shortcut.setOnCheckedChangeListener(listener);
 
     }

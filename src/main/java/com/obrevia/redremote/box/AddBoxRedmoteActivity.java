@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.BaseActivity;
+import com.obrevia.redremote.tv.AddTvControlActivity;
+import com.obrevia.redremote.tv.TvTestKeyControlActivity;
 import com.obrevia.util.StatusBarUtil;
 import com.obrevia.util.ToastUtils;
 
@@ -100,13 +102,13 @@ public class AddBoxRedmoteActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_item1:
-                intent = new Intent(AddBoxRedmoteActivity.this, BoxTestKeyControlActivity.class);
+                intent = new Intent(AddBoxRedmoteActivity.this, TvTestKeyControlActivity.class);
                 // Forwards whatever brandid arrived, which may be null.
                 intent.putExtra("brandid", brandid);
                 startActivity(intent);
                 break;
             case R.id.tv_item2:
-                intent = new Intent(AddBoxRedmoteActivity.this, AddBoxControlActivity.class);
+                intent = new Intent(AddBoxRedmoteActivity.this, AddTvControlActivity.class);
                 intent.putExtra("brandid", brandid);
                 startActivity(intent);
                 break;
@@ -120,7 +122,7 @@ public class AddBoxRedmoteActivity extends BaseActivity {
 
     /**
      * Asks whether the TV is on. "On" leads to key testing and "off" leads to
-     * AddBoxControlActivity. Unlike the item clicks, these intents carry no brandid.
+     * AddTvControlActivity. Unlike the item clicks, these intents carry no brandid.
      */
     private void showBottomDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
@@ -138,7 +140,7 @@ public class AddBoxRedmoteActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                intent = new Intent(AddBoxRedmoteActivity.this, BoxTestKeyControlActivity.class);
+                intent = new Intent(AddBoxRedmoteActivity.this, TvTestKeyControlActivity.class);
 
                 startActivity(intent);
             }
@@ -147,7 +149,7 @@ public class AddBoxRedmoteActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                intent = new Intent(AddBoxRedmoteActivity.this, AddBoxControlActivity.class);
+                intent = new Intent(AddBoxRedmoteActivity.this, AddTvControlActivity.class);
                 startActivity(intent);
             }
         });

@@ -39,6 +39,7 @@ import com.obrevia.redremote.activity.HomeActivity;
 import com.obrevia.redremote.aircond.QuestionfeedbackActivity;
 import com.obrevia.redremote.bean.RemoteDB;
 import com.obrevia.redremote.data.MyApplication;
+import com.obrevia.redremote.tv.CompileTvControlActivity;
 import com.obrevia.util.IntentUtil;
 import com.obrevia.util.StatusBarUtil;
 
@@ -180,7 +181,7 @@ public class BoxSettingActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.compile:
-                intent = new Intent(BoxSettingActivity.this, CompileBoxControlActivity.class);
+                intent = new Intent(BoxSettingActivity.this, CompileTvControlActivity.class);
                 intent.putExtra("type", "2");
                 intent.putExtra("mdata", mdata);
                 startActivity(intent);
@@ -204,11 +205,11 @@ public class BoxSettingActivity extends BaseActivity {
                 if (version >= 26) {
                     ShortcutManager shortcutManager = (ShortcutManager) getSystemService(Context.SHORTCUT_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-                        List<ShortcutInfo> infoList = shortcutManager.getDynamicShortcuts();
+                        List<ShortcutInfo> infoList = shortcutManager.getPinnedShortcuts();
 
                         // The shortcut id is the name followed by the id, the same key addShortCut
-                        // builds; a record named "TV" with id 5 gives "TV5". Only the dynamic
-                        // shortcuts list is searched.
+                        // builds; a record named "TV" with id 5 gives "TV5". The pinned shortcuts
+                        // list is searched, since addShortCut pins it.
                         String shortcutId = null;
                         for (ShortcutInfo shortcutInfo : infoList) {
                             if ((mdata.getName() + mdata.getId()).equals(shortcutInfo.getId())) {
@@ -286,6 +287,7 @@ public class BoxSettingActivity extends BaseActivity {
         intent.putExtra("type", mdata.getType());
         intent.putExtra("stick", "" + mdata.getStick());
         intent.putExtra("shake", "" + mdata.getShake());
+        intent.putExtra("brandid", mdata.getBrandid());
         intent.putExtra("is_fast", true);
         intent.putExtra("duplicate", true);
 
@@ -301,7 +303,7 @@ public class BoxSettingActivity extends BaseActivity {
      * Target of the callback PendingIntent given with a pin request; it only logs what it
      * receives.
      */
-    public class MyReceiver extends BroadcastReceiver {
+    public static class MyReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -323,6 +325,7 @@ public class BoxSettingActivity extends BaseActivity {
             shortcutInfoIntent.putExtra("type", data.getType());
             shortcutInfoIntent.putExtra("stick", "" + data.getStick());
             shortcutInfoIntent.putExtra("shake", "" + data.getShake());
+            shortcutInfoIntent.putExtra("brandid", data.getBrandid());
             // The id must match the name-plus-id key that ViewClick searches for, or the duplicate
             // check there never finds this shortcut.
             ShortcutInfo info = new ShortcutInfo.Builder(context, data.getName() + data.getId())

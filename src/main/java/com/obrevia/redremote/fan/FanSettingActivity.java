@@ -247,10 +247,10 @@ public class FanSettingActivity extends BaseActivity {
 
                     if (Build.VERSION.SDK_INT >= 25) {
                         List<ShortcutInfo> infoList = shortcutManager
-                                .getDynamicShortcuts();
+                                .getPinnedShortcuts();
                         String id = null;
 
-                        // Searches the dynamic shortcuts for the id that addShortCut assigns, name
+                        // Searches the pinned shortcuts for the id that addShortCut assigns, name
                         // followed by id, so name "Fan" with id 5 gives "Fan5". A match shows the
                         // exists toast and sends no new request.
                         for (ShortcutInfo shortcutInfo : infoList) {
@@ -358,6 +358,7 @@ public class FanSettingActivity extends BaseActivity {
         shortcutIntent.putExtra("type", mdata.getType());
         shortcutIntent.putExtra("stick", mdata.getStick() + "");
         shortcutIntent.putExtra("shake", mdata.getShake() + "");
+        shortcutIntent.putExtra("brandid", mdata.getBrandid());
         shortcutIntent.putExtra("is_fast", true);
         shortcutIntent.putExtra("duplicate", true);
 
@@ -398,6 +399,7 @@ public class FanSettingActivity extends BaseActivity {
             intent.putExtra("type", mdata.getType());
             intent.putExtra("stick", mdata.getStick() + "");
             intent.putExtra("shake", mdata.getShake() + "");
+            intent.putExtra("brandid", mdata.getBrandid());
             // The id name+id is the same string ViewClick searches for; the label is the bare
             // name.
             ShortcutInfo info = new ShortcutInfo.Builder(context, mdata.getName() + mdata.getId())
@@ -420,7 +422,7 @@ public class FanSettingActivity extends BaseActivity {
     /**
      * Target of the pin callback; it only writes a log line.
      */
-    public class MyReceiver extends BroadcastReceiver {
+    public static class MyReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             Log.i("", "onReceive: ");

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.BaseActivity;
 import com.obrevia.redremote.aircond.MissingEquipmentActivity;
+import com.obrevia.redremote.box.AddBoxRedmoteActivity;
 import com.obrevia.util.StatusBarUtil;
 import com.obrevia.util.ToastUtils;
 import com.obrevia.util.Utils;
@@ -233,13 +234,13 @@ public class AddTvControlActivity extends BaseActivity {
                     test.setText("再试一次?");
                     // After five or more presses with no reaction, the flow moves to
                     // MissingEquipmentActivity with type "2" and the name stored statically by
-                    // AddTvRedmoteActivity.
+                    // AddBoxRedmoteActivity.
                     if(counttest>=5){
                         counttest=0;
                         test.setText("再试一次?");
                         intent = new Intent(AddTvControlActivity.this, MissingEquipmentActivity.class);
                         intent.putExtra("type","2");
-                        intent.putExtra("name",AddTvRedmoteActivity.tv_remote_name);
+                        intent.putExtra("name",AddBoxRedmoteActivity.tv_remote_name);
                         startActivity(intent);
                     }
                 }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.BaseActivity;
 import com.obrevia.redremote.bean.RemoteDB;
+import com.obrevia.redremote.box.BoxSettingActivity;
 import com.obrevia.redremote.data.ConstantsTV;
 import com.obrevia.util.ColorUtils;
 import com.obrevia.util.ImageUtils;
@@ -69,7 +70,7 @@ public class TvControlDetailActivity extends BaseActivity{
     Intent intent;
     /**
      * Static, so the instance built last is visible to other classes and outlives this activity.
-     * It is reassigned on every initView and also passed to TvSettingActivity.
+     * It is reassigned on every initView and also passed to BoxSettingActivity.
      */
     public static RemoteDB mdata;
     private final int VIBRATE_TIME = 60;
@@ -211,7 +212,7 @@ public class TvControlDetailActivity extends BaseActivity{
                 onBackPressed();;
                 break;
             case R.id.layout_title_bar_right_iv:
-                intent = new Intent(this, TvSettingActivity.class);
+                intent = new Intent(this, BoxSettingActivity.class);
                 intent.putExtra("mdata", mdata);
                 startActivity(intent);
                 break;
