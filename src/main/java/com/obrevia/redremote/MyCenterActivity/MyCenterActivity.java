@@ -11,7 +11,6 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.obrevia.redremote.BuildConfig;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.AboutUsActivity;
 import com.obrevia.redremote.activity.BaseActivity;
@@ -41,7 +40,6 @@ public class MyCenterActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         StatusBarUtil.setOPPOStatusTextColor(true, this);
         layoutTitleBarTitleTv.setText("个人中心");
-        ((TextView) findViewById(R.id.version)).setText("当前版本 " + BuildConfig.VERSION_NAME);
         layoutTitleBarBackIv.setOnClickListener(this);
         aboutus.setOnClickListener(this);
         update.setOnClickListener(this);
