@@ -5,9 +5,9 @@ import android.content.Context;
 public class ScreenTools {
 
     /**
-     * 屏幕高度, in pixels.
+     * 屏幕高度, in pixels, as Utils gives it.
      */
     public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
+        return Utils.getScreenHeight(context);
     }
 }
