@@ -640,7 +640,7 @@ public class BoxControlDetailActivity extends BaseActivity {
      * {9000,4500,560}. Spaces are not trimmed, so "9000, 4500" throws NumberFormatException, and
      * so does an empty element such as the one produced by "9000,,4500".
      */
-    public int[] StringtoInt(String str){
+    public static int[] StringtoInt(String str){
         String[] strarr = str.split(",");
         int[] table_ids = new int[strarr.length];
         for (int i = 0; i < strarr.length; i++) {

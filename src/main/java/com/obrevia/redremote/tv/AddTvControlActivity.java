@@ -20,14 +20,26 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.BaseActivity;
 import com.obrevia.redremote.aircond.MissingEquipmentActivity;
+import com.obrevia.redremote.bean.AirRedBean;
 import com.obrevia.redremote.box.AddBoxRedmoteActivity;
+import com.obrevia.redremote.box.BoxControlDetailActivity;
 import com.obrevia.util.StatusBarUtil;
 import com.obrevia.util.ToastUtils;
 import com.obrevia.util.Utils;
 import com.obrevia.view.DiffuseView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Screen for learning a TV remote: the user long-presses one of three test keys, then confirms
@@ -66,6 +78,10 @@ public class AddTvControlActivity extends BaseActivity {
     LinearLayout butomtv;
     private DiffuseView mRippleDiffusionView;
     Handler mHandler = new Handler();
+    /**
+     * The box brand chosen in the picker, handed on by AddBoxRedmoteActivity.
+     */
+    String brandid;
 
     @Override
     public void initView() {
@@ -84,6 +100,7 @@ public class AddTvControlActivity extends BaseActivity {
         }else{
             mRippleDiffusionView.setMaxWidth(100);
         }
+        brandid = getIntent().getStringExtra("brandid");
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // ConsumerIrManager.hasIrEmitter needs API 19; on older versions IRBack stays false and
         // every test press ends in the "no IR" toast.
@@ -110,7 +127,7 @@ public class AddTvControlActivity extends BaseActivity {
                 "2.设备需要时间来响应您的操作,还请您操作后适当等待一下.");
         leftIcon.setImageResource(R.drawable.fs_zuo_ic);
         // Runs 3 s after a long press: without an emitter it only stops the ripple, otherwise it
-        // also asks the user whether the TV reacted.
+        // also sends the shown key's code and asks the user whether the TV reacted.
         final Runnable mRunnable = new Runnable() {
             @Override
             public void run() {
@@ -120,6 +137,7 @@ public class AddTvControlActivity extends BaseActivity {
                     mRippleDiffusionView.stop();
                 }else{
                     mRippleDiffusionView.stop();
+                    sendTestKey();
                     showBottomDialog();
                 }
             }
@@ -212,6 +230,41 @@ public class AddTvControlActivity extends BaseActivity {
     @Override
     public void dataAdd() {
 
+    }
+
+    /**
+     * Sends the shown test key (1 "menu", 2 "mute", 3 "volume_up") from the brand's code file, at
+     * the file's "fre", as BoxControlDetailActivity reads and sends the box codes.
+     */
+    private void sendTestKey() {
+        int brand = Arrays.asList(getResources().getStringArray(R.array.box_ids)).indexOf(brandid);
+        if (brand < 0) {
+            return;
+        }
+        String key = new String[]{"menu", "mute", "volume_up"}[changetype - 1];
+        try {
+            StringBuffer sb = new StringBuffer();
+            InputStream is = getAssets().open(getResources().getStringArray(R.array.box_files)[brand]);
+            int len = -1;
+            byte[] buf = new byte[is.available()];
+            while ((len = is.read(buf)) != -1) {
+                sb.append(new String(buf, 0, len, "utf-8"));
+            }
+            is.close();
+            JSONObject json = new JSONObject(sb.toString());
+            List<AirRedBean> codes = new Gson().fromJson(json.getString("ircode"),
+                    new TypeToken<List<AirRedBean>>() {
+                    }.getType());
+            for (AirRedBean code : codes) {
+                if (code.getCode().equals(key)) {
+                    IR.transmit(Integer.valueOf(json.getString("fre")), BoxControlDetailActivity.StringtoInt(code.getIrCode()));
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

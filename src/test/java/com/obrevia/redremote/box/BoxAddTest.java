@@ -31,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -157,6 +159,23 @@ public class BoxAddTest {
         assertEquals(0, row.getStick());
         assertEquals(0, row.getShortcut());
         assertEquals("[客厅盒子]", homeNames(home).toString());
+    }
+
+    /** The test key sends the brand's code of the key on screen, at the file's carrier, before the sheet. */
+    @Test
+    public void guidedTestSendsTheBrandsCodeOfTheShownKey() throws Exception {
+        FakeIr ir = FakeIr.install();
+        Activity add = pick(2);
+        add.findViewById(R.id.tv_item2).performClick();
+        Activity test = open(next(add, AddTvControlActivity.class));
+        Map<String, int[]> huawei = BoxControlTest.codes("Box_Huawei.json");
+        pressAndAnswer(test, R.id.tv_item1);
+        assertArrayEquals(huawei.get("menu"), ir.last());
+        test.findViewById(R.id.right_img).performClick();
+        pressAndAnswer(test, R.id.tv_item1);
+        assertArrayEquals(huawei.get("mute"), ir.last());
+        assertEquals(2, ir.patterns.size());
+        assertEquals(huawei.get("fre")[0], (int) ir.frequencies.get(1));
     }
 
     @Test

@@ -121,7 +121,7 @@ public class BoxControlTest {
                 assertFalse(name + " differs between brands", Arrays.equals(xiaomi.get(name), skyworth.get(name)));
             }
         }
-        assertEquals(12, xiaomi.size());
+        assertEquals(13, xiaomi.size());// 11 keys, the key test's mute, fre
         assertKeysSend(openFromHome(0), xiaomi, ir);
         assertKeysSend(openFromHome(1), skyworth, ir);
     }
