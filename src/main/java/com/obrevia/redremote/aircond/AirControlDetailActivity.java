@@ -671,6 +671,7 @@ public class AirControlDetailActivity extends BaseActivity {
                     windDirTv.setVisibility(View.VISIBLE);
                     i = 0;
                     wind_dir = 1;
+                    winddirtype = 1;
                     autoWind.setText("手动风向");
                     Drawable drawable1 = getResources().getDrawable(R.drawable.kogntiao_sd_ic);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
@@ -713,9 +714,9 @@ public class AirControlDetailActivity extends BaseActivity {
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
                     i = 0;
-                    // wind_dir and winddirtype toggle independently. The label can therefore show
-                    // manual while the sweep code being sent alternates on its own. The sweep
-                    // array is sent without a length check, unlike the other controls.
+                    // wind_dir and winddirtype toggle together (the direction button resets both), so
+                    // "自动风向" always goes with the swing code and "手动风向" with the level code.
+                    // The sweep array is sent without a length check, unlike the other controls.
                     if (wind_dir == 1) {
                         autoWind.setText("自动风向");
                         Drawable drawable = getResources().getDrawable(R.drawable.kogntiao_sdww_ic);

@@ -32,10 +32,11 @@ public class RedBranddata {
         if (modetype == 3) {
             temsign = GetAirTemper.get_ventilate_temper(temper, brandid);
         }
-        // Mode 4 assigns nothing, so the previous temperature result is returned unchanged.
+        // Mode 4 (auto) has no temperature codes: an empty array, which the callers do not send.
         if (modetype == 4) {
             if (brandid.equals("510406")) {
             }
+            temsign = new int[]{};
         }
 
 

@@ -129,6 +129,34 @@ public class AirControlTest {
         assertEquals(View.VISIBLE, air.findViewById(R.id.wind_dir_tv).getVisibility());
     }
 
+    /** 风向 sets the label back to manual, and the next 扫风 sends the swing code its label says. */
+    @Test
+    public void swingAfterDirectionSendsSwing() throws Exception {
+        FakeIr ir = FakeIr.install();
+        air = openSaved("客厅", "格力", "510400");
+        press(R.id.saowind, "自动风向", R.id.auto_wind);
+        press(R.id.wind_direction, "手动风向", R.id.auto_wind);
+        press(R.id.saowind, "自动风向", R.id.auto_wind);
+        assertSent(ir, "Gree.json", "icetype_wind_swing");
+    }
+
+    /** 自动 has no temperature codes: 温度± there sends nothing, not the last mode's code. */
+    @Test
+    public void temperatureInAutoModeSendsNothing() throws Exception {
+        FakeIr ir = FakeIr.install();
+        air = openSaved("客厅", "美的", "510405");
+        press(R.id.modetv, "制冷", R.id.air_mode);
+        press(R.id.add, "26°C", R.id.icenumber);
+        assertSent(ir, "Midea.json", "icetem26");
+        for (String mode : new String[]{"制热", "通风", "自动"}) {
+            press(R.id.modetv, mode, R.id.air_mode);
+        }
+        int sent = ir.patterns.size();
+        press(R.id.add, "27°C", R.id.icenumber);
+        press(R.id.reduce, "26°C", R.id.icenumber);
+        assertEquals(sent, ir.patterns.size());
+    }
+
     @Test
     public void withoutEmitterKeysOnlyToast() {
         FakeIr ir = new FakeIr() {
