@@ -41,11 +41,12 @@ public class RemoteDB implements Serializable, Comparable<RemoteDB> {
     }
 
     /**
-     * Pinned rows come first; all other pairs compare equal, so a stable sort keeps their order.
+     * Pinned rows come first, then by id: the order in which the rows are loaded.
      */
     @Override
     public int compareTo(RemoteDB o) {
-        return Integer.compare(o.getStick(), this.stick);
+        int bystick = Integer.compare(o.getStick(), this.stick);
+        return bystick != 0 ? bystick : Long.compare(this.id, o.getId());
     }
 
     public Long getId() {

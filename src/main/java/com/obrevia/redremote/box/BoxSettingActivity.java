@@ -134,6 +134,7 @@ public class BoxSettingActivity extends BaseActivity {
                     homebutn.setChecked(true);
                     MyApplication.getInstance().updatestick(mdata, 1);
                     BoxControlDetailActivity.mdata.setStick(1);
+                    mdata.setStick(1);
                     if (HomeActivity.parkData.size() > 1) {
                         System.out.println("当前daxiao==" + HomeActivity.parkData.size());
                         for (int i = 0; i < HomeActivity.parkData.size(); i++) {
@@ -154,6 +155,7 @@ public class BoxSettingActivity extends BaseActivity {
                     homebutn.setChecked(false);
                     MyApplication.getInstance().updatestick(mdata, 0);
                     BoxControlDetailActivity.mdata.setStick(0);
+                    mdata.setStick(0);
                     System.out.println("关闭");
                 }
             }

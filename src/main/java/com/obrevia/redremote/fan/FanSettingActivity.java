@@ -157,6 +157,7 @@ public class FanSettingActivity extends BaseActivity {
                     homebutn.setChecked(true);
                     MyApplication.getInstance().updatestick(mdata, 1);
                     FanControlDetailActivity.mdata.setStick(1);
+                    mdata.setStick(1);
                     // Stick is exclusive. Switching it on clears it on every other record in
                     // HomeActivity.parkData, matched by id: for ids 3, 7 and 9 with mdata id 7,
                     // records 3 and 9 are saved with stick 0. With one entry or none, the loop is
@@ -179,6 +180,7 @@ public class FanSettingActivity extends BaseActivity {
                     homebutn.setChecked(false);
                     MyApplication.getInstance().updatestick(mdata, 0);
                     FanControlDetailActivity.mdata.setStick(0);
+                    mdata.setStick(0);
                     System.out.println("关闭");
 
                 }

@@ -180,6 +180,7 @@ public class HomeTest {
         for (RemoteDB r : stored()) {
             assertEquals(r.getName(), r.getName().equals("C") ? 1 : 0, r.getStick());
         }
+        assertEquals(Arrays.asList("C", "A", "B"), rows(home));
         reload();
         assertEquals(Arrays.asList("C", "A", "B"), rows(home));
 
@@ -189,6 +190,7 @@ public class HomeTest {
         for (RemoteDB r : stored()) {
             assertEquals(r.getName(), 0, r.getStick());
         }
+        assertEquals("at once in the order a reload gives", Arrays.asList("A", "B", "C"), rows(home));
         reload();
         assertEquals(Arrays.asList("A", "B", "C"), rows(home));
     }

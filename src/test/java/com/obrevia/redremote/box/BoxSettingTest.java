@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obrevia.redremote.FakeIr;
+import com.obrevia.redremote.Parcels;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.HomeActivity;
 import com.obrevia.redremote.bean.RemoteDB;
@@ -53,7 +54,7 @@ public class BoxSettingTest {
         box.findViewById(R.id.layout_title_bar_right_iv).performClick();
         Intent intent = Shadows.shadowOf(box).getNextStartedActivity();
         assertEquals(BoxSettingActivity.class.getName(), intent.getComponent().getClassName());
-        settings = Robolectric.buildActivity(BoxSettingActivity.class, intent).setup().get();
+        settings = Robolectric.buildActivity(BoxSettingActivity.class, Parcels.asOnAPhone(intent)).setup().get();
     }
 
     private static RemoteDB row(String name) {
@@ -112,6 +113,18 @@ public class BoxSettingTest {
         settings.findViewById(R.id.homebutn).performClick();
         assertEquals(0, row("书房").getStick());
         assertEquals(0, row("客厅").getStick());
+    }
+
+    /** The edit screen gets the settings' record, so saving a new name keeps the pin just set. */
+    @Test
+    public void pinIsKeptWhenTheRemoteIsEdited() {
+        settings.findViewById(R.id.homebutn).performClick();
+        settings.findViewById(R.id.compile).performClick();
+        Intent intent = Parcels.asOnAPhone(Shadows.shadowOf(settings).getNextStartedActivity());
+        Activity edit = Robolectric.buildActivity(CompileTvControlActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.name)).setText("卧室");
+        edit.findViewById(R.id.save).performClick();
+        assertEquals(1, row("卧室").getStick());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrevia.redremote.FakeIr;
+import com.obrevia.redremote.Parcels;
 import com.obrevia.redremote.R;
 import com.obrevia.redremote.activity.HomeActivity;
 import com.obrevia.redremote.aircond.MissingEquipmentActivity;
@@ -201,6 +202,19 @@ public class FanRemoteTest {
         assertEquals(0, rows().get(1).getStick());
     }
 
+    /** The edit screen gets the settings' record, so saving a new name keeps the pin just set. */
+    @Test
+    public void settingsPinIsKeptWhenEdited() {
+        FakeIr.install();
+        FanSettingActivity setting = settings("风扇", 0);
+        setting.findViewById(R.id.homebutn).performClick();
+        setting.findViewById(R.id.compile).performClick();
+        CompileFanControlActivity compile = follow(setting, CompileFanControlActivity.class);
+        ((EditText) compile.findViewById(R.id.name)).setText("卧室风扇");
+        compile.findViewById(R.id.save).performClick();
+        assertEquals(1, rows().get(0).getStick());
+    }
+
     /** The shortcut switch saves the flag and installs a launcher shortcut that opens the control screen with the brand's codes. */
     @Test
     public void settingsShortcutSwitchInstallsWorkingShortcut() {
@@ -279,7 +293,7 @@ public class FanRemoteTest {
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> to) {
-        return Robolectric.buildActivity(to, next(from, to)).setup().get();
+        return Robolectric.buildActivity(to, Parcels.asOnAPhone(next(from, to))).setup().get();
     }
 
     /** The question sheet of the power test, answered. */
