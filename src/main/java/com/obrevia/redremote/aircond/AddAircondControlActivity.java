@@ -181,9 +181,8 @@ public class AddAircondControlActivity extends BaseActivity {
         if (brandid != null && !brandid.equals("")) {
             initJsonData();
             initDatas();
-            // This loop reuses the field i as its counter, so after the loop i equals
-            // parkData.size(). The runnable then sends open first only when that size is 1.
-            for (i = 0; i < parkData.size(); i++) {
+            // The loop has its own counter, so the field i keeps 1 and the first test sends open.
+            for (int i = 0; i < parkData.size(); i++) {
                 // A match writes into the static AirConstants arrays, which every later send
                 // reads. A missing "open" or "off" entry leaves the previous value in place.
                 if (parkData.get(i).getCode().equals("open")) {
@@ -244,6 +243,13 @@ public class AddAircondControlActivity extends BaseActivity {
         super.onResume();
         // Each return to the screen resets the test counter to zero.
         counttest=0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A test still waiting out its three seconds is dropped with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -370,6 +376,10 @@ public class AddAircondControlActivity extends BaseActivity {
      */
     private void initDatas() {
         gson = new Gson();
+        // An unlisted brand id or a failed asset read leaves mJsonObj null: no codes are loaded.
+        if (mJsonObj == null) {
+            return;
+        }
         try {
             String provinceStr = mJsonObj.getString("ircode");
             parkData = gson.fromJson(provinceStr, new TypeToken<List<AirRedBean>>() {

@@ -128,11 +128,10 @@ public class AirControlDetailActivity extends BaseActivity {
         StatusBarUtil.setOPPOStatusTextColor(true, this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
-        // IRBack stays false on devices below KitKat and on devices without an emitter. ViewClick
-        // then only shows a toast and sends nothing. IR can still be null on devices without the
-        // service.
+        // IRBack stays false below KitKat, on devices without the service (IR is null) and on
+        // devices without an emitter. ViewClick then only shows a toast and sends nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if (!IRBack) {
             }
         }
@@ -203,9 +202,8 @@ public class AirControlDetailActivity extends BaseActivity {
 
         if (mdata.getBrandid() != null && !mdata.getBrandid().equals("")) {
 
-            // Both calls depend on mJsonObj. initDatas reads mJsonObj, so an unlisted brand id or
-            // a failed asset read leaves mJsonObj null and initDatas throws NullPointerException.
-            // The order matters for the same reason: initJsonData must run first.
+            // Both calls depend on mJsonObj. initDatas reads mJsonObj, so initJsonData must run
+            // first; an unlisted brand id or a failed asset read leaves it null and loads no codes.
             initJsonData();//读取空调配置文件
             initDatas();//空调json文件数据找出空调红外码
             // Each entry whose code matches a known key overwrites the shared static array of the
@@ -832,11 +830,9 @@ public class AirControlDetailActivity extends BaseActivity {
             char tem = Cut.charAt(i);
             item[i] = tem;
         }
-        // base is the shared CodeCommand.base array itself, not a copy. Every write below changes
-        // it for all later calls. A check bit that is 0 never clears its slot, so a 1 written by
-        // an earlier frame stays in place. The same holds for mode, temperature, wind direction
-        // and fan speed values outside the handled cases.
-        int[] base = CodeCommand.base;
+        // base is a copy of the CodeCommand.base template, so each frame starts from all-0 bits
+        // and a 1 written for an earlier frame does not carry over.
+        int[] base = CodeCommand.base.clone();
 
         int one = Integer.valueOf(String.valueOf(item[0]));
         int two = Integer.valueOf(String.valueOf(item[1]));
@@ -1141,6 +1137,9 @@ public class AirControlDetailActivity extends BaseActivity {
 
     private void initDatas() {
         gson = new Gson();
+        if (mJsonObj == null) {
+            return;
+        }
         try {
             // The asset must hold an "ircode" array whose elements map to AirRedBean. A missing
             // key is caught here and leaves parkData as it was before.

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,7 +65,7 @@ public class AirAddTest {
         Dialog sheet = test(add);
         assertEquals(1, ir.patterns.size());
         assertEquals(38000, (int) ir.frequencies.get(0));
-        assertTrue(Arrays.equals(code("Gree.json", "open"), ir.last()) || Arrays.equals(code("Gree.json", "off"), ir.last()));
+        assertTrue(Arrays.equals(code("Gree.json", "open"), ir.last()));
         assertEquals("空调是否有响应?", ((TextView) sheet.findViewById(R.id.tv_item3)).getText().toString());
         sheet.findViewById(R.id.tv_item2).performClick();
         CompileAirCongActivity compile = follow(add, CompileAirCongActivity.class);
@@ -97,8 +98,7 @@ public class AirAddTest {
         int[] off = code("Midea.json", "off");
         assertEquals(5, ir.patterns.size());
         for (int n = 0; n < 5; n++) {
-            assertTrue(Arrays.equals(ir.patterns.get(n), open) || Arrays.equals(ir.patterns.get(n), off));
-            assertTrue(n == 0 || !Arrays.equals(ir.patterns.get(n), ir.patterns.get(n - 1)));
+            assertTrue(Arrays.equals(ir.patterns.get(n), n % 2 == 0 ? open : off));
         }
         MissingEquipmentActivity form = follow(add, MissingEquipmentActivity.class);
         assertEquals("美的", ((TextView) form.findViewById(R.id.brand)).getText().toString());
@@ -122,6 +122,23 @@ public class AirAddTest {
         MissingEquipmentActivity form = follow(add, MissingEquipmentActivity.class);
         assertEquals("LG", ((TextView) form.findViewById(R.id.brand)).getText().toString());
         assertEquals("空调", ((TextView) form.findViewById(R.id.type)).getText().toString());
+    }
+
+    /** Leaving the screen while the test waits out its 3 s drops it: nothing is sent, no sheet. */
+    @Test
+    public void leavingDuringTheTestSendsNothing() {
+        FakeIr ir = FakeIr.install();
+        SelectAircondActivity picker = Robolectric.buildActivity(SelectAircondActivity.class).setup().get();
+        ((ListView) picker.findViewById(R.id.brandlist)).performItemClick(null, 0, 0);
+        ActivityController<AddAircondControlActivity> add = Robolectric.buildActivity(
+                AddAircondControlActivity.class, Shadows.shadowOf(picker).getNextStartedActivity()).setup();
+        Dialog before = ShadowDialog.getLatestDialog();
+        add.get().findViewById(R.id.openair).performLongClick();
+        add.get().onBackPressed();
+        add.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(ir.patterns.isEmpty());
+        assertEquals(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.obrevia.redremote.aircond;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.IConsumerIrService;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obrevia.redremote.FakeIr;
 import com.obrevia.redremote.R;
+import com.obrevia.redremote.bean.AirBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowToast;
@@ -19,6 +22,7 @@ import java.util.Arrays;
 import static com.obrevia.redremote.aircond.AirScreens.assertSent;
 import static com.obrevia.redremote.aircond.AirScreens.code;
 import static com.obrevia.redremote.aircond.AirScreens.openSaved;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -155,6 +159,28 @@ public class AirControlTest {
         press(R.id.add, "27°C", R.id.icenumber);
         press(R.id.reduce, "26°C", R.id.icenumber);
         assertEquals(sent, ir.patterns.size());
+    }
+
+    /** A remote whose brand id has no code file still opens, on both the control and the add screen. */
+    @Test
+    public void unlistedBrandOpens() {
+        FakeIr.install();
+        air = openSaved("书房", "大金", "510401");
+        assertEquals("书房", ((TextView) air.findViewById(R.id.layout_title_bar_title_tv)).getText().toString());
+        Robolectric.buildActivity(AddAircondControlActivity.class, new Intent().putExtra("brandid", "510401")).setup();
+    }
+
+    /** A state's built frame is the same whatever frame was built before it. */
+    @Test
+    public void stateFrameKeepsNoBitsOfTheFrameBefore() {
+        FakeIr ir = FakeIr.install();
+        air = openSaved("客厅", "格力", "510400");
+        AirBean cool16 = new AirBean(1, 16, 1, 0, 1, 1);
+        air.SendMsg(cool16);
+        int[] alone = ir.last();
+        air.SendMsg(new AirBean(1, 30, 4, 1, 2, 3));
+        air.SendMsg(cool16);
+        assertArrayEquals(alone, ir.last());
     }
 
     @Test
