@@ -160,8 +160,9 @@ public class BoxControlDetailActivity extends BaseActivity {
         IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
 
         /*获取手机是否支持红外发射功能*/
+        // IRBack stays false without the service (IR is null) or an emitter; sendIrMsg then toasts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            IRBack = IR.hasIrEmitter();
+            IRBack = IR != null && IR.hasIrEmitter();
             if(!IRBack){
 
             }
@@ -287,8 +288,7 @@ public class BoxControlDetailActivity extends BaseActivity {
         // arrays it already holds, because those fields are static.
         if(mdata.getBrandid()!=null&&!mdata.getBrandid().equals("")){
             // The order matters here. initJsonData must set mJsonObj before initDatas reads it. If
-            // the brand id matches none of the asset files, mJsonObj stays null and initDatas
-            // fails on getString.
+            // the brand id matches none of the asset files, mJsonObj stays null and no codes load.
             initJsonData();
             initDatas();
             // Each entry is matched by its "code" name. Names not listed here are ignored. If a
@@ -329,6 +329,9 @@ public class BoxControlDetailActivity extends BaseActivity {
                 if(parkData.get(i).getCode().equals("homepage")){
                     Box_Data.homepage=StringtoInt(parkData.get(i).getIrCode());
                 }
+                if(parkData.get(i).getCode().equals("mute")){
+                    Box_Data.mute=StringtoInt(parkData.get(i).getIrCode());
+                }
             }
         }
 
@@ -341,7 +344,8 @@ public class BoxControlDetailActivity extends BaseActivity {
 
     /**
      * Click dispatcher for every view registered with this activity as listener. Number keys one
-     * through six only print a line. The remaining digit ids have no case and do nothing.
+     * through six only print a line. The remaining digit ids, stop and the program keys have no
+     * case and do nothing: the box code files hold no codes for them.
      */
     @Override
     public void ViewClick(View v) {
@@ -373,7 +377,23 @@ public class BoxControlDetailActivity extends BaseActivity {
                 sendIrMsg(redsign, Box_Data.volume_down);
                 break;
             case R.id.jia:
+            case R.id.addvoice:
                 sendIrMsg(redsign, Box_Data.volume_up);
+                break;
+            case R.id.reducevoice:
+                sendIrMsg(redsign, Box_Data.volume_down);
+                break;
+            case R.id.menu:
+                sendIrMsg(redsign, Box_Data.menu);
+                break;
+            case R.id.back:
+                sendIrMsg(redsign, Box_Data.back);
+                break;
+            case R.id.tv_mute:
+                sendIrMsg(redsign, Box_Data.mute);
+                break;
+            case R.id.number:
+                showBottomDialog();
                 break;
             case R.id.one:
                 System.out.println("数1");
@@ -447,6 +467,9 @@ public class BoxControlDetailActivity extends BaseActivity {
 
     private void initDatas() {
         gson = new Gson();
+        if (mJsonObj == null) {
+            return;
+        }
         try {
             String provinceStr = mJsonObj.getString("ircode");
             // "fre" must be a numeric string. It sets both the local carrier frequency and
@@ -623,6 +646,10 @@ public class BoxControlDetailActivity extends BaseActivity {
      * @param pattern 红外数据集合
      */
     private void sendIrMsg(int carrierFrequency, int[] pattern) {
+        if (!IRBack) {
+            ToastUtils.showToast(this, "无红外设备！");
+            return;
+        }
         // The pattern alternates on and off durations in microseconds, starting with "on", as
         // ConsumerIrManager expects. The frequency is in Hz.
         IR.transmit(carrierFrequency,pattern);

@@ -100,13 +100,13 @@ public class BoxSettingActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Writes the flag through MyApplication and also into the static record held by
                 // BoxControlDetailActivity, so that screen sees the new value without reloading.
-                // installShortCut builds its own launch intent, so the current value of the intent
-                // field passed here has no effect.
+                // Switching on then adds the shortcut as 添加快捷方式 does: a pin request on API 26
+                // and up, the legacy broadcast below.
                 if (isChecked) {
                     shortcut.setChecked(true);
                     MyApplication.getInstance().updateshoutcut(mdata, 1);
                     BoxControlDetailActivity.mdata.setShortcut(1);
-                    installShortCut(mdata.getName(), intent);
+                    ViewClick(addshortcut);
                     System.out.println("打开");
                 } else {
                     shortcut.setChecked(false);

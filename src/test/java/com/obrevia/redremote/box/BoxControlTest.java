@@ -1,11 +1,15 @@
 package com.obrevia.redremote.box;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.IConsumerIrService;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obrevia.redremote.FakeIr;
 import com.obrevia.redremote.R;
@@ -20,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -32,6 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Controlling saved TV box remotes: every key sends the code of its name from the brand's
@@ -93,6 +101,9 @@ public class BoxControlTest {
                 {"power", box.findViewById(R.id.powerimg)}, {"menu", box.findViewById(R.id.menus)},
                 {"homepage", box.findViewById(R.id.homepage)}, {"back", box.findViewById(R.id.fanhui)},
                 {"volume_up", box.findViewById(R.id.jia)}, {"volume_down", box.findViewById(R.id.jian)},
+                {"mute", box.findViewById(R.id.tv_mute)}, {"volume_up", box.findViewById(R.id.addvoice)},
+                {"volume_down", box.findViewById(R.id.reducevoice)}, {"menu", box.findViewById(R.id.menu)},
+                {"back", box.findViewById(R.id.back)},
                 {"ok", new float[]{0, 0}}, {"navigate_down", new float[]{0, 0.65f}},
                 {"navigate_left", new float[]{-0.65f, 0}}, {"navigate_up", new float[]{0, -0.65f}},
                 {"navigate_right", new float[]{0.65f, 0}}};
@@ -121,9 +132,42 @@ public class BoxControlTest {
                 assertFalse(name + " differs between brands", Arrays.equals(xiaomi.get(name), skyworth.get(name)));
             }
         }
-        assertEquals(13, xiaomi.size());// 11 keys, the key test's mute, fre
+        assertEquals(13, xiaomi.size());// 12 keys, fre
         assertKeysSend(openFromHome(0), xiaomi, ir);
         assertKeysSend(openFromHome(1), skyworth, ir);
+    }
+
+    @Test
+    public void numberKeyOpensTheNumberPad() {
+        FakeIr.install();
+        MyApplication.getInstance().insert("客厅", "2", "小米", 0, 0, 0, "", "610400");
+        openFromHome(0).findViewById(R.id.number).performClick();
+        Dialog pad = ShadowDialog.getLatestDialog();
+        assertTrue(pad.isShowing());
+        assertNotNull(pad.findViewById(R.id.zero));
+    }
+
+    /** Without an emitter (the system then refuses to transmit) a key only toasts; a brand id with no code file still opens. */
+    @Test
+    public void withoutEmitterKeysOnlyToastAndUnlistedBrandOpens() {
+        FakeIr none = new FakeIr() {
+            @Override
+            public boolean hasIrEmitter() {
+                return false;
+            }
+
+            @Override
+            public void transmit(String packageName, int carrierFrequency, int[] pattern) {
+                throw new UnsupportedOperationException("IR emitter not available");
+            }
+        };
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class, none);
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, true);
+        MyApplication.getInstance().insert("客厅", "2", "小米", 0, 0, 0, "", "610400");
+        MyApplication.getInstance().insert("书房", "2", "其他", 0, 0, 0, "", "610499");
+        openFromHome(0).findViewById(R.id.powerimg).performClick();
+        assertEquals("无红外设备！", ShadowToast.getTextOfLatestToast());
+        assertEquals("书房", ((TextView) openFromHome(1).findViewById(R.id.layout_title_bar_title_tv)).getText().toString());
     }
 
     @Test

@@ -128,15 +128,13 @@ public class BoxSettingTest {
     }
 
     @Test
-    public void shortcutToggleStoresFlagAndSendsTheLauncherShortcut() throws Exception {
+    public void shortcutToggleStoresFlagAndPinsTheShortcut() throws Exception {
         settings.findViewById(R.id.shortcut).performClick();
         assertEquals(1, row("书房").getShortcut());
         assertEquals(1, BoxControlDetailActivity.mdata.getShortcut());
-        List<Intent> sent = Shadows.shadowOf(settings.getApplication()).getBroadcastIntents();
-        Intent install = sent.get(sent.size() - 1);
-        assertEquals("com.android.launcher.action.INSTALL_SHORTCUT", install.getAction());
-        assertEquals("书房", install.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
-        assertOpensHuaweiControl((Intent) install.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
+        List<ShortcutInfo> pinned = settings.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertOpensHuaweiControl(pinned.get(0).getIntent());
 
         settings.findViewById(R.id.shortcut).performClick();
         assertEquals(0, row("书房").getShortcut());

@@ -48,6 +48,8 @@ public class Box_Data {
 
     //主页
     public static int[] homepage = {};
+    //静音
+    public static int[] mute = {};
 
 
 }
