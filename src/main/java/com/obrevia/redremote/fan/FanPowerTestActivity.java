@@ -245,6 +245,13 @@ public class FanPowerTestActivity extends BaseActivity {
         counttest = 0;
     }
 
+    @Override
+    protected void onDestroy() {
+        // A test still waiting out its three seconds is dropped with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     int i = 1;
 
@@ -252,7 +259,7 @@ public class FanPowerTestActivity extends BaseActivity {
 
     //确定添加
     private void showBottomDialog() {
-        dialog = new BottomSheetDialog(this);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
         TextView tvSure = (TextView) view.findViewById(R.id.tv_item1);
         TextView tvItem2 = (TextView) view.findViewById(R.id.tv_item2);

@@ -121,8 +121,9 @@ public class FanSettingActivity extends BaseActivity {
                     MyApplication.getInstance().updateshoutcut(mdata, 1);
                     FanControlDetailActivity.mdata.setShortcut(1);
 
-                    // Every switch-on sends the legacy install broadcast, whatever the API level.
-                    installShortCut(mdata.getName(), intent);
+                    // Switching on adds the shortcut as 添加快捷方式 does: a pin request on API 26
+                    // and up, the legacy broadcast below.
+                    ViewClick(addshortcut);
                     System.out.println("打开");
 
 

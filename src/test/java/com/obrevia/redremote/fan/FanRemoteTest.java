@@ -114,6 +114,18 @@ public class FanRemoteTest {
         assertEquals("美的", ((TextView) form.findViewById(R.id.brand)).getText().toString());
     }
 
+    /** Leaving the test screen while it waits out its 3 s drops the test: nothing is sent. */
+    @Test
+    public void leavingDuringThePowerTestSendsNothing() {
+        FakeIr ir = FakeIr.install();
+        ActivityController<FanPowerTestActivity> c = Robolectric.buildActivity(FanPowerTestActivity.class, pick(0)).setup();
+        c.get().findViewById(R.id.openfan).performLongClick();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(ir.patterns.isEmpty());
+    }
+
     @Test
     public void withoutEmitterNothingIsSent() {
         FakeIr none = new FakeIr() {
@@ -215,22 +227,16 @@ public class FanRemoteTest {
         assertEquals(1, rows().get(0).getStick());
     }
 
-    /** The shortcut switch saves the flag and installs a launcher shortcut that opens the control screen with the brand's codes. */
+    /** The shortcut switch saves the flag and pins a launcher shortcut that opens the control screen with the brand's codes. */
     @Test
-    public void settingsShortcutSwitchInstallsWorkingShortcut() {
+    public void settingsShortcutSwitchPinsWorkingShortcut() {
         FakeIr ir = FakeIr.install();
         FanSettingActivity setting = settings("风扇", 0);
         setting.findViewById(R.id.shortcut).performClick();
         assertEquals(1, rows().get(0).getShortcut());
-        Intent install = null;
-        for (Intent i : Shadows.shadowOf(setting.getApplication()).getBroadcastIntents()) {
-            if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())) {
-                install = i;
-            }
-        }
-        assertNotNull("no shortcut broadcast", install);
-        assertEquals("风扇", install.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
-        assertOpensControl(ir, (Intent) install.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT));
+        List<ShortcutInfo> pinned = setting.getSystemService(ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(1, pinned.size());
+        assertOpensControl(ir, pinned.get(0).getIntent());
         setting.findViewById(R.id.shortcut).performClick();
         assertEquals(0, rows().get(0).getShortcut());
     }
