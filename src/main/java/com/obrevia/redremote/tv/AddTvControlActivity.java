@@ -343,4 +343,11 @@ public class AddTvControlActivity extends BaseActivity {
         // content view before it.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A test still waiting out its three seconds is dropped with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

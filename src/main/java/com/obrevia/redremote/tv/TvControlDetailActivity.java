@@ -217,9 +217,13 @@ public class TvControlDetailActivity extends BaseActivity{
                 startActivity(intent);
                 break;
             case R.id.powerimg:
-                // On devices without an IR emitter, getSystemService can return null, and then
-                // transmit throws.
+                // getSystemService returns null on devices without the IR service; without it or an
+                // emitter nothing is sent.
                 ConsumerIrManager mCIR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
+                if (mCIR == null || !mCIR.hasIrEmitter()) {
+                    ToastUtils.showToast(this, "无红外设备！");
+                    break;
+                }
                // The power code is a fixed hex string. hex2dec and count2duration turn it into a
                // comma-separated list whose first entry is the carrier frequency and whose
                // remaining entries are the on/off durations.

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -176,6 +177,23 @@ public class BoxAddTest {
         assertArrayEquals(huawei.get("mute"), ir.last());
         assertEquals(2, ir.patterns.size());
         assertEquals(huawei.get("fre")[0], (int) ir.frequencies.get(1));
+    }
+
+    /** Leaving the test screen while it waits out its 3 s drops the test: nothing is sent, no sheet. */
+    @Test
+    public void leavingDuringTheTestSendsNothing() {
+        FakeIr ir = FakeIr.install();
+        Activity add = pick(2);
+        add.findViewById(R.id.tv_item2).performClick();
+        ActivityController<AddTvControlActivity> test = Robolectric.buildActivity(
+                AddTvControlActivity.class, next(add, AddTvControlActivity.class)).setup();
+        ShadowDialog.reset();
+        test.get().findViewById(R.id.openfan).performLongClick();
+        test.get().onBackPressed();
+        test.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(ir.patterns.isEmpty());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

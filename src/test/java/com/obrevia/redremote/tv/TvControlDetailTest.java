@@ -1,6 +1,7 @@
 package com.obrevia.redremote.tv;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.obrevia.redremote.FakeIr;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -52,5 +55,15 @@ public class TvControlDetailTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(BoxSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Long.valueOf(7), ((RemoteDB) next.getSerializableExtra("mdata")).getId());
+    }
+
+    @Test
+    public void withoutIrServicePowerOnlyToasts() {
+        ShadowServiceManager.setServiceAvailability(Context.CONSUMER_IR_SERVICE, false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TvControlDetailActivity.class)
+                .putExtra("types", "1").putExtra("mdata", new RemoteDB(7L, "电视", "2", "小米", 0, 0, 0, "", "610400"));
+        Activity screen = Robolectric.buildActivity(TvControlDetailActivity.class, intent).setup().get();
+        screen.findViewById(R.id.powerimg).performClick();
+        assertEquals("无红外设备！", ShadowToast.getTextOfLatestToast());
     }
 }
