@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,7 +250,13 @@ public class UpdateUtils {
 			if (!isSignedLikeInstalledApp(filePath + "/" + mDownloadName)) {
 				return;
 			}
-			i.setDataAndType(Uri.parse("file://" + filePath + "/" + mDownloadName), "application/vnd.android.package-archive");
+			// From Android 7 a file:// address may not leave the app; the installer gets a
+			// content:// address from the app's FileProvider and the right to read it.
+			Uri apk = Build.VERSION.SDK_INT >= 24
+					? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(filePath, mDownloadName))
+					: Uri.parse("file://" + filePath + "/" + mDownloadName);
+			i.setDataAndType(apk, "application/vnd.android.package-archive");
+			i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			System.out.println("返回的url=="+"file://" + filePath + "/" + mDownloadName);
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			mContext.startActivity(i);
