@@ -364,14 +364,14 @@ public class HomeActivity extends BaseActivity {
                 } else {
                     MyApplication.getInstance().updatestick(data, 1);
                     data.setStick(1);
-                    // Pinning is exclusive. Every other row gets stick 0 in storage, while the
-                    // chosen row keeps 1. Only the stored rows change here; the in-memory objects
-                    // for the other rows keep their old stick value until the next select().
+                    // Pinning is exclusive. Every other row gets stick 0, in storage and in memory,
+                    // while the chosen row keeps 1.
                     for (int i = 0; i < parkData.size(); i++) {
                         if (data.getId().equals(parkData.get(i).getId())) {
                             System.out.println("当前id==" + data.getId());
                         } else {
                             MyApplication.getInstance().updatestick(parkData.get(i), 0);
+                            parkData.get(i).setStick(0);
                         }
                     }
                     refreshView();
