@@ -33,7 +33,7 @@ public class EmptyUtils {
         if (obj instanceof SparseIntArray && ((SparseIntArray) obj).size()==0)          return true;
         // SparseLongArray exists only from API 18, so the version is checked first to avoid
         // touching the class on older devices.
-        if (Build.VERSION.SDK_INT >= 18 && obj instanceof SparseLongArray && ((SparseLongArray) obj).size()==0) return true;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && obj instanceof SparseLongArray && ((SparseLongArray) obj).size()==0) return true;
         return false;
     }
 

@@ -80,9 +80,8 @@ public class UpdateUtils {
 	 * such check here.
 	 */
 	public boolean isHavePermission(){
-		if (Build.VERSION.SDK_INT >= 26){
-			boolean b = mContext.getPackageManager().canRequestPackageInstalls();
-			return b;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+			return mContext.getPackageManager().canRequestPackageInstalls();
 		}else{
 			return true;
 		}
@@ -124,8 +123,8 @@ public class UpdateUtils {
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.show();
 			// 更新进度条
-			mProgress = (ProgressBar) view.findViewById(R.id.update_progress);
-			TextView mCancle = (TextView) view.findViewById(R.id.update_cancle);
+			mProgress = view.findViewById(R.id.update_progress);
+			TextView mCancle = view.findViewById(R.id.update_cancle);
 			mCancle.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					dialog.dismiss();
@@ -146,9 +145,8 @@ public class UpdateUtils {
 				break;
 			case DOWNLOAD_FINISH:
 				// 安装文件
-				if (Build.VERSION.SDK_INT >= 26){
-					boolean b = mContext.getPackageManager().canRequestPackageInstalls();
-					if (b){
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+					if (mContext.getPackageManager().canRequestPackageInstalls()){
 						installApk();
 					}else{
 						NoticeDialog noticeDialog=new NoticeDialog(mContext, "权限提示！", "请允许该app安装未知来源应用，否则app将无法正常更新", "同意", new NoticeDialog.NoticeOnClick() {
@@ -252,7 +250,7 @@ public class UpdateUtils {
 			}
 			// From Android 7 a file:// address may not leave the app; the installer gets a
 			// content:// address from the app's FileProvider and the right to read it.
-			Uri apk = Build.VERSION.SDK_INT >= 24
+			Uri apk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 					? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(filePath, mDownloadName))
 					: Uri.parse("file://" + filePath + "/" + mDownloadName);
 			i.setDataAndType(apk, "application/vnd.android.package-archive");

@@ -77,7 +77,7 @@ public class AirConditiAdapter extends RecyclerView.Adapter<AirConditiAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.item_name);
+            name = view.findViewById(R.id.item_name);
         }
     }
 }

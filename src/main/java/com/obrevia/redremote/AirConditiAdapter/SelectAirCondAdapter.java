@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
 
-    // Users List For Showing on this Adapter Class
-    private List<ParketModel> users;
-    private List<ParketModel> copyusers;
+    // Brand List For Showing on this Adapter Class
+    private List<ParketModel> brands;
+    private List<ParketModel> allBrands;
     // LayoutInflater for this class
     private LayoutInflater mInflater = null;
     // Custom Filter Class That Implements All Filter Methods
@@ -34,17 +34,17 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
     /**
      * @param context       Activity Context
      * @param textViewResId Text View Resource Id
-     * @param users      List of User Records
+     * @param brands     List of Brand Records
      */
-    public SelectAirCondAdapter(Context context, int textViewResId, List<ParketModel> users) {
-        super(context, textViewResId, users);
+    public SelectAirCondAdapter(Context context, int textViewResId, List<ParketModel> brands) {
+        super(context, textViewResId, brands);
         Log.d("ee", "listAdapter");
-        // Assign users to List users
-        this.users = users;
-        // Snapshot of the full list taken once; publishResults clears users, so this copy is the
+        // Assign brands to List brands
+        this.brands = brands;
+        // Snapshot of the full list taken once; publishResults clears brands, so this copy is the
         // only source left for widening the filter again.
-        copyusers = new ArrayList<>();
-        copyusers.addAll(users);
+        allBrands = new ArrayList<>();
+        allBrands.addAll(brands);
         this.context = context;
         // Assign LayoutInflator of this Activity to mInflater
         mInflater = LayoutInflater.from(context);
@@ -52,7 +52,7 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
     }
 
     /**
-     * Return users.size
+     * Return brands.size
      */
     @Override
     public int getCount() {
@@ -60,7 +60,7 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
 
         // Follows the filtered list, so the count shrinks after each narrowing filter and returns
         // to the full size on an empty prefix.
-        return users.size();
+        return brands.size();
     }
 
     /**
@@ -72,8 +72,8 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
         Log.d("ee", position + "   .");
         convertView = mInflater.inflate(R.layout.selectbranditem, null);
 
-        TextView name = (TextView) convertView.findViewById(R.id.id_num);
-        name.setText(users.get(position).getName());
+        TextView name = convertView.findViewById(R.id.id_num);
+        name.setText(brands.get(position).getName());
         return convertView;
 
     }
@@ -83,8 +83,8 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
         Log.d("ee", "getFilter");
         // Check If its Null Then Create New Object
         if (conversationFilter == null) {
-            // Filter over the full copy, since users shrinks with every published result
-            conversationFilter = new ConversationFilter(copyusers);
+            // Filter over the full copy, since brands shrinks with every published result
+            conversationFilter = new ConversationFilter(allBrands);
         }
         // return just created ConversationFilter or Old ConversationFilter that is already
         // created
@@ -97,14 +97,14 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
      *
      */
     private class ConversationFilter extends android.widget.Filter {
-        // User Object List Which is Used In Filter Method For Filtering Prupose
-        List<ParketModel> usersList = null;
+        // Brand Object List Which is Used In Filter Method For Filtering Prupose
+        List<ParketModel> brandList = null;
 
-        // Constructor Intializing Users List Used For Filtering
+        // Constructor Intializing Brand List Used For Filtering
         public ConversationFilter(List<ParketModel> mList) {
             Log.d("ee", "ConversationFilter");
             // Holds the adapter's snapshot by reference, not a copy.
-            usersList = mList;
+            brandList = mList;
         }
 
         /**
@@ -115,34 +115,34 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
         protected FilterResults performFiltering(CharSequence prefix) {
             Log.d("ee", "performFiltering");
             FilterResults results = new FilterResults();
-            // If usersList is Null Then initialize it as an empty list
-            if (usersList == null) {
-                usersList = new ArrayList<ParketModel>();
+            // If brandList is Null Then initialize it as an empty list
+            if (brandList == null) {
+                brandList = new ArrayList<ParketModel>();
             }
             // An empty prefix restores the full list; otherwise keep entries whose name
             // contains the prefix or has a word starting with it
             if (prefix == null || prefix.length() == 0) {
-                // Hands back the snapshot itself; publishResults copies it into users, so the two
+                // Hands back the snapshot itself; publishResults copies it into brands, so the two
                 // lists stay separate objects.
-                results.values = copyusers;
-                results.count = copyusers.size();
+                results.values = allBrands;
+                results.count = allBrands.size();
             } else {
                 String prefixString = prefix.toString();
-                // performFiltering runs on the Filter's worker thread; it reads only copyusers,
-                // which is changed only in the constructor, while users is replaced on the UI
+                // performFiltering runs on the Filter's worker thread; it reads only allBrands,
+                // which is changed only in the constructor, while brands is replaced on the UI
                 // thread.
-                final int count = usersList.size();
+                final int count = brandList.size();
                 final ArrayList<ParketModel> newValues = new ArrayList<ParketModel>();
                 for (int i = 0; i < count; i++) {
-                    final ParketModel value = usersList.get(i);
-                    final String username = value.getName();
+                    final ParketModel value = brandList.get(i);
+                    final String name = value.getName();
                     // Matching is case-sensitive: prefix "ab" matches "cab" but not "Abc".
-                    if (username.contains(prefixString)) {
+                    if (name.contains(prefixString)) {
                         newValues.add(value);
                     } else {
                         // Words are split on single spaces only, so double spaces yield empty
                         // words.
-                        final String[] words = username.split(" ");
+                        final String[] words = name.split(" ");
                         final int wordCount = words.length;
                         for (int k = 0; k < wordCount; k++) {
                             if (words[k].startsWith(prefixString)) {
@@ -165,10 +165,10 @@ public class SelectAirCondAdapter extends ArrayAdapter<ParketModel> {
         protected void publishResults(CharSequence constraint,
                                       FilterResults results) {
             Log.d("ee", "publishResults");
-            users.clear();
-            // results.values is always copyusers or a fresh list, never users itself, so the clear
+            brands.clear();
+            // results.values is always allBrands or a fresh list, never brands itself, so the clear
             // above cannot empty the source being copied.
-            users.addAll((Collection<? extends ParketModel>) results.values);
+            brands.addAll((Collection<? extends ParketModel>) results.values);
             // An empty result invalidates the data set, so an attached list treats it as having no
             // data rather than merely changed.
             if (results.count > 0) {

@@ -94,13 +94,13 @@ public class HomeActivity extends BaseActivity {
         head.loop(false);
         head.playAnimation();
         // ButterKnife has already bound this field, so this lookup finds the same view again.
-        mRecyclerView = (RecyclerView) findViewById(R.id.id_recyclerview);
+        mRecyclerView = findViewById(R.id.id_recyclerview);
         findViewById(R.id.mycenter).setOnClickListener(this);
         layoutTitleBarRightTv.setOnClickListener(this);
         IR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
         // ConsumerIrManager is API 19 and above; the class is annotated KITKAT for the same
         // reason. Any exception from the query counts as having no emitter.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
             if(!IR.hasIrEmitter()){
                 ToastUtils.showToast(this,"对不起，该设备上没有红外功能!");
@@ -236,15 +236,15 @@ public class HomeActivity extends BaseActivity {
             nonefac.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             butom.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-            String userName = "";
+            String remoteNames = "";
             for (int i = 0; i < parkData.size(); i++) {
-                userName = userName + parkData.get(i).getName() + ",";
+                remoteNames = remoteNames + parkData.get(i).getName() + ",";
                 if (parkData.get(i).getStick() == 1) {
                     // Sorting inside the loop runs once for each pinned row. With at most one
                     // pinned row, that is a single sort, using RemoteDB's own ordering.
                     Collections.sort(parkData);
                 }
-                System.out.println("\n userName:" + userName);
+                System.out.println("\n userName:" + remoteNames);
             }
         }
     }
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseActivity {
      * After the delay from exit(), any message clears isExit and closes the double-press window.
      */
     Handler mHandler = new Handler() {
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             isExit = false;
         }
@@ -310,15 +310,15 @@ public class HomeActivity extends BaseActivity {
     private void showBottomDialog(RemoteDB data, int position) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.butoomlayout, null);
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
-        TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_item1);
-        TextView tvItem2 = (TextView) dialogView.findViewById(R.id.tv_item2);
-        TextView tvItem3 = (TextView) dialogView.findViewById(R.id.tv_item3);
+        TextView title = dialogView.findViewById(R.id.title);
+        TextView tvItem1 = dialogView.findViewById(R.id.tv_item1);
+        TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
+        TextView tvItem3 = dialogView.findViewById(R.id.tv_item3);
         title.setText(data.getName());
         if (data.getStick() == 1) {
             tvItem3.setText("取消置顶");
         }
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        tvItem1.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -390,11 +390,11 @@ public class HomeActivity extends BaseActivity {
     private void deleBottomDialog(RemoteDB data, int position) {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.delebuttomlayout, null);
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_item1);
-        TextView tvItem2 = (TextView) dialogView.findViewById(R.id.tv_item2);
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        TextView tvItem1 = dialogView.findViewById(R.id.tv_item1);
+        TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
+        tvItem1.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -447,9 +447,6 @@ public class HomeActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // The result of this call is discarded; the list is fetched again just below.
-        am.getRunningAppProcesses();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo app : processes) {

@@ -75,7 +75,7 @@ public class AddAircondControlActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.addaircondcontrol);
         ButterKnife.bind(this);
-        mRippleDiffusionView = (DiffuseView) findViewById(R.id.diffuseView);
+        mRippleDiffusionView = findViewById(R.id.diffuseView);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         StatusBarUtil.setOPPOStatusTextColor(true, this);
         // Ripple width depends on screen height: below 1920 pixels it gets 100, otherwise 160. The
@@ -91,7 +91,7 @@ public class AddAircondControlActivity extends BaseActivity {
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // ConsumerIrManager exists from API 19. Below that, irBack stays false and the ripple
         // runnable reports that there is no IR device.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The catch also covers a null irManager, when the device offers no consumer IR
             // service. irBack stays false in that case.
             try {
@@ -302,14 +302,14 @@ public class AddAircondControlActivity extends BaseActivity {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
 
-        TextView tvRename = (TextView) view.findViewById(R.id.tv_item1);
-        TextView tvDelete = (TextView) view.findViewById(R.id.tv_item2);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_item3);
+        TextView tvNoResponse = view.findViewById(R.id.tv_item1);
+        TextView tvResponded = view.findViewById(R.id.tv_item2);
+        TextView tv_title = view.findViewById(R.id.tv_item3);
         tv_title.setText("空调是否有响应?");
         // "No response" path: after the fifth answer of this kind, counting from the shared
         // counttest, the counter resets and the user is sent to MissingEquipmentActivity with the
         // remote name.
-        tvRename.setOnClickListener(new View.OnClickListener() {
+        tvNoResponse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -329,7 +329,7 @@ public class AddAircondControlActivity extends BaseActivity {
             }
         });
         // "Responded" path: continues to CompileAirCongActivity with type "1".
-        tvDelete.setOnClickListener(new View.OnClickListener() {
+        tvResponded.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -132,8 +132,6 @@ public class AirControlDetailActivity extends BaseActivity {
         // devices without an emitter. ViewClick then only shows a toast and sends nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             IRBack = IR != null && IR.hasIrEmitter();
-            if (!IRBack) {
-            }
         }
 //  获取标题信息
         types = getIntent().getStringExtra("types");
@@ -191,7 +189,6 @@ public class AirControlDetailActivity extends BaseActivity {
 
         //增加Margin
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         // The offsets scale with the full display height, so the temperature text and the mode
         // icon sit at roughly a fifth and a quarter of the screen. For example, a height of 1920
@@ -827,8 +824,7 @@ public class AirControlDetailActivity extends BaseActivity {
         Log.e("gaoyu", "裁剪之前" + two_chack + "裁剪倒序之后" + Cut);
         char item[] = new char[Cut.length()];
         for (int i = 0; i < Cut.length(); i++) {
-            char tem = Cut.charAt(i);
-            item[i] = tem;
+            item[i] = Cut.charAt(i);
         }
         // base is a copy of the CodeCommand.base template, so each frame starts from all-0 bits
         // and a 1 written for an earlier frame does not carry over.

@@ -127,7 +127,6 @@ public class AirDetailControlActivity extends BaseActivity {
         // move down together on taller screens. For example, at a height of 2000 px the icenumber
         // top margin is 400 and the iceimg top margin is 530.
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
         setMargins(icenumber,0, (height/5), 0, 0);
         setMargins(iceimg,5, (height/4)+30, 0, 0);

@@ -148,11 +148,11 @@ public class SettingActivity extends BaseActivity {
         //从xml文件中初始化布局
         View dialogView = LayoutInflater.from(this).inflate(R.layout.delebuttomlayout, null);
 
-        TextView title = (TextView) dialogView.findViewById(R.id.title);
+        TextView title = dialogView.findViewById(R.id.title);
         // The dialog title quotes the remote's name so the user can see which one will be removed.
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_item1);
-        TextView tvItem2 = (TextView) dialogView.findViewById(R.id.tv_item2);
+        TextView tvSure = dialogView.findViewById(R.id.tv_item1);
+        TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
 
         // tv_item1 only dismisses the sheet and leaves the remote untouched.
         tvSure.setOnClickListener(new View.OnClickListener() {

@@ -163,9 +163,6 @@ public class BoxControlDetailActivity extends BaseActivity {
         // IRBack stays false without the service (IR is null) or an emitter; sendIrMsg then toasts.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             IRBack = IR != null && IR.hasIrEmitter();
-            if(!IRBack){
-
-            }
         }
 
         if(types.equals("1")){

@@ -204,7 +204,7 @@ public class BoxSettingActivity extends BaseActivity {
                 System.out.println("当前版本===" + version);
                 // API 26 and up use a pin request through ShortcutManager; older versions fall
                 // back to the legacy broadcast in installShortCut.
-                if (version >= 26) {
+                if (version >= Build.VERSION_CODES.O) {
                     ShortcutManager shortcutManager = (ShortcutManager) getSystemService(Context.SHORTCUT_SERVICE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         List<ShortcutInfo> infoList = shortcutManager.getPinnedShortcuts();
@@ -248,8 +248,8 @@ public class BoxSettingActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.delebuttomlayout, null);
         TextView title = view.findViewById(R.id.title);
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_item1);
-        TextView tvItem2 = (TextView) view.findViewById(R.id.tv_item2);
+        TextView tvSure = view.findViewById(R.id.tv_item1);
+        TextView tvItem2 = view.findViewById(R.id.tv_item2);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,7 +313,7 @@ public class BoxSettingActivity extends BaseActivity {
         }
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void addShortCut(Context context, RemoteDB data, ShortcutManager shortcutManager) {
         if (shortcutManager.isRequestPinShortcutSupported()) {
             Intent shortcutInfoIntent = new Intent(context, BoxControlDetailActivity.class);

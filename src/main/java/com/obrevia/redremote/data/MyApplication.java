@@ -43,17 +43,17 @@ public class MyApplication extends Application {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
 
         // The instance is set before the database opens, so getInstance is non-null while
-        // initDatabass runs, but getSession stays null until it finishes.
+        // initDatabase runs, but getSession stays null until it finishes.
         init();
 
-        initDatabass();
+        initDatabase();
 
     }
 
     /**
      * 初始化数据库信息
      */
-    private void initDatabass() {
+    private void initDatabase() {
         // 我们使用SQLiteOpenHelper，DaoMaster可以帮助我们创建数据库
         // 设置数据库名字
         dbHelper = new DaoMaster.DevOpenHelper(this, "remote.db", null);
@@ -76,10 +76,10 @@ public class MyApplication extends Application {
         return db;
     }
 
-    public void insert(String name, String type, String brand, int isshourtcut, int isstick, int isshake, String facilitytype, String brandid) {
+    public void insert(String name, String type, String brand, int isshortcut, int isstick, int isshake, String facilitytype, String brandid) {
         // A null id lets greenDAO assign the primary key on insert.
-        RemoteDB userInfo = new RemoteDB(null, name, type, brand, isshourtcut, isstick, isshake, facilitytype, brandid);
-        getSession().insert(userInfo);
+        RemoteDB remote = new RemoteDB(null, name, type, brand, isshortcut, isstick, isshake, facilitytype, brandid);
+        getSession().insert(remote);
         System.out.println("插入了一条数据");
     }
 
@@ -90,12 +90,12 @@ public class MyApplication extends Application {
     /**
      * 更新桌面快捷方式标记
      */
-    public void updateshoutcut(RemoteDB data, int shout) {
+    public void updateshoutcut(RemoteDB data, int shortcut) {
         // unique throws if more than one row matches. Matching on the primary key means at most
         // one row, and a deleted record gives null and shows the toast.
         RemoteDB redb = getSession().getRemoteDBDao().queryBuilder().where(RemoteDBDao.Properties.Id.eq(data.getId())).build().unique();//获取需要更新的遥控器记录
         if (redb != null) {
-            redb.setShortcut(shout);//设置快捷方式标记
+            redb.setShortcut(shortcut);//设置快捷方式标记
             getSession().update(redb);//更新
         } else {
             Toast.makeText(this, "数据保存失败!", Toast.LENGTH_SHORT).show();
@@ -132,11 +132,11 @@ public class MyApplication extends Application {
         }
     }
 
-    public void updatenameandshout(RemoteDB data, String name, int shoutcut, String factype) {
+    public void updatenameandshout(RemoteDB data, String name, int shortcut, String factype) {
         RemoteDB redb = getSession().getRemoteDBDao().queryBuilder().where(RemoteDBDao.Properties.Id.eq(data.getId())).build().unique();//获取需要更新的遥控器记录
         if (redb != null) {
             redb.setName(name);//设置名称
-            redb.setShortcut(shoutcut);
+            redb.setShortcut(shortcut);
             redb.setFactype(factype);
             getSession().update(redb);//更新
         } else {
@@ -148,9 +148,9 @@ public class MyApplication extends Application {
      * Builds a detached entity with the given id and overwrites every column, so any field passed
      * as null is stored as null.
      */
-    public void update(Long id, String name, String type, String brand, int isshourtcut, int isstick, int isshake, String facilitytype, String brandid) {
-        RemoteDB userInfo = new RemoteDB(id, name, type, brand, isshourtcut, isstick, isshake, facilitytype, brandid);
-        getSession().update(userInfo);
+    public void update(Long id, String name, String type, String brand, int isshortcut, int isstick, int isshake, String facilitytype, String brandid) {
+        RemoteDB remote = new RemoteDB(id, name, type, brand, isshortcut, isstick, isshake, facilitytype, brandid);
+        getSession().update(remote);
         System.out.println("更新了一条数据");
 
     }

@@ -264,13 +264,13 @@ public class FanControlDetailActivity extends BaseActivity {
      */
     private void sendIrMsg(int carrierFrequency, int[] pattern) {
         IR.transmit(carrierFrequency, pattern);
-        String names = "";
+        String patternText = "";
         // Builds a comma-separated copy of the pattern for the log, e.g. {9000,4500} logs as
         // "9000,4500,".
         for (int i = 0; i < pattern.length; i++) {
-            names += (String.valueOf(pattern[i]) + ",");
+            patternText += (String.valueOf(pattern[i]) + ",");
         }
-        Log.e("llx", "数组信息是" + names);
+        Log.e("llx", "数组信息是" + patternText);
         Log.e("llx", "一共有" + pattern.length);
     }
 
@@ -365,10 +365,10 @@ public class FanControlDetailActivity extends BaseActivity {
             if (mdata.getBrandid().equals("310418")) {//机顶盒 百度
                 InputStream is = getAssets().open("Box_baidu.json");
                 int size = is.available();
-                byte[] buffer3 = new byte[size];
+                byte[] buffer = new byte[size];
                 int len = -1;
-                while ((len = is.read(buffer3)) != -1) {
-                    sb.append(new String(buffer3, 0, len, "utf-8"));
+                while ((len = is.read(buffer)) != -1) {
+                    sb.append(new String(buffer, 0, len, "utf-8"));
                 }
                 is.close();
                 mJsonObj = new JSONObject(sb.toString());

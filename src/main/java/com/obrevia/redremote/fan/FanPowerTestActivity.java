@@ -74,7 +74,7 @@ public class FanPowerTestActivity extends BaseActivity {
         layoutTitleBarTitleTv.setText("添加风扇遥控器");
         layoutTitleBarBackIv.setOnClickListener(this);
         //波纹扩散初始化
-        mRippleDiffusionView = (DiffuseView) findViewById(R.id.diffuseView);
+        mRippleDiffusionView = findViewById(R.id.diffuseView);
         int hight = Utils.getScreenHeight(FanPowerTestActivity.this);
         // Screens at least 1920 px tall get a wider ripple, 160 instead of 100. The final else
         // branch is never reached.
@@ -89,13 +89,13 @@ public class FanPowerTestActivity extends BaseActivity {
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // ConsumerIrManager exists only from API 19. Below that, no check is made and IRBack stays
         // false.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
-                if (IR.hasIrEmitter() == false) {
+                if (!IR.hasIrEmitter()) {
                     ToastUtils.showToast(this, "对不起，该设备上没有红外功能!");
                 } else {
                     IRBack = IR.hasIrEmitter();
-                    if (IRBack == true) {
+                    if (IRBack) {
                         ToastUtils.showToast(this, "红外设备就绪");
                     }
 
@@ -208,13 +208,13 @@ public class FanPowerTestActivity extends BaseActivity {
         // The carrier frequency is in hertz. The pattern alternates on and off durations in
         // microseconds, starting with on.
         IR.transmit(redsign, pattern);
-        String carrierFrequency1 = "";
+        String patternText = "";
         // The pattern is joined only for logging, for example {9000,4500} becomes "9000,4500,".
         for (int i = 0; i < pattern.length; i++) {
-            carrierFrequency1 += pattern[i] + "";
-            carrierFrequency1 += ",";
+            patternText += pattern[i] + "";
+            patternText += ",";
         }
-        Log.e("llx", "数组信息是" + carrierFrequency1);
+        Log.e("llx", "数组信息是" + patternText);
         Log.e("llx", "一共有" + pattern.length);
     }
 
@@ -261,9 +261,9 @@ public class FanPowerTestActivity extends BaseActivity {
     private void showBottomDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_item1);
-        TextView tvItem2 = (TextView) view.findViewById(R.id.tv_item2);
-        TextView tvItem3 = (TextView) view.findViewById(R.id.tv_item3);
+        TextView tvSure = view.findViewById(R.id.tv_item1);
+        TextView tvItem2 = view.findViewById(R.id.tv_item2);
+        TextView tvItem3 = view.findViewById(R.id.tv_item3);
         tvItem3.setText("风扇是否有响应?");
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -145,7 +145,7 @@ public class FanSettingActivity extends BaseActivity {
             homebutn.setChecked(false);
         }
 
-        ToggleButton.OnCheckedChangeListener Sticklistener = new ToggleButton.OnCheckedChangeListener() {
+        ToggleButton.OnCheckedChangeListener stickListener = new ToggleButton.OnCheckedChangeListener() {
 
             // 当按钮的状态发送变化时调用这个方法
             @Override
@@ -189,7 +189,7 @@ public class FanSettingActivity extends BaseActivity {
         };
 
         //常用方式开关监听
-        homebutn.setOnCheckedChangeListener(Sticklistener);
+        homebutn.setOnCheckedChangeListener(stickListener);
         // The listeners are attached last, after both toggles already show the stored values.
         shortcut.setOnCheckedChangeListener(listener);
 
@@ -238,17 +238,17 @@ public class FanSettingActivity extends BaseActivity {
                 MyApplication.getInstance().updateshoutcut(mdata, 1);
                 FanControlDetailActivity.mdata.setShortcut(1);
 
-                int version = android.os.Build.VERSION.SDK_INT;
+                int version = Build.VERSION.SDK_INT;
                 System.out.println("当前版本===" + version);
 
                 // API 26 and up uses ShortcutManager pinning; older versions fall back to the
                 // launcher broadcast.
-                if (version >= 26) {
+                if (version >= Build.VERSION_CODES.O) {
                     //Android8.0以上
 
                     ShortcutManager shortcutManager = (ShortcutManager) getSystemService(Context.SHORTCUT_SERVICE);
 
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         List<ShortcutInfo> infoList = shortcutManager
                                 .getPinnedShortcuts();
                         String id = null;
@@ -384,7 +384,7 @@ public class FanSettingActivity extends BaseActivity {
     /**
      * 添加 Shortcut
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     public static void addShortCut(Context context, RemoteDB mdata,
                                    ShortcutManager shortcutManager) {
         //判断当前的Launcher是否支持请求添加快捷方式到桌面

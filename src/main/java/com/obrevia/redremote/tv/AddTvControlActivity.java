@@ -89,7 +89,7 @@ public class AddTvControlActivity extends BaseActivity {
         ButterKnife.bind(this);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         StatusBarUtil.setOPPOStatusTextColor(true, this);
-        mRippleDiffusionView = (DiffuseView) findViewById(R.id.diffuseView);
+        mRippleDiffusionView = findViewById(R.id.diffuseView);
         int hight=Utils.getScreenHeight(this);
         // Any height below 1920 px gets the smaller ripple; the else branch is never reached
         // because the two conditions cover every int.
@@ -104,7 +104,7 @@ public class AddTvControlActivity extends BaseActivity {
         IR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // ConsumerIrManager.hasIrEmitter needs API 19; on older versions IRBack stays false and
         // every test press ends in the "no IR" toast.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The catch also covers IR being null when the device exposes no consumer IR service.
             try {
                 if (!IR.hasIrEmitter()) {
@@ -276,10 +276,10 @@ public class AddTvControlActivity extends BaseActivity {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         if(!dialog.isShowing()){
             View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
-            TextView tvSure = (TextView) dialogView.findViewById(R.id.tv_item1);
-            TextView tvItem2 = (TextView) dialogView.findViewById(R.id.tv_item2);
-            TextView tvImage = (TextView) dialogView.findViewById(R.id.tv_item3);
-            tvImage.setText("电视是否有响应?");
+            TextView tvSure = dialogView.findViewById(R.id.tv_item1);
+            TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
+            TextView title = dialogView.findViewById(R.id.tv_item3);
+            title.setText("电视是否有响应?");
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -317,15 +317,13 @@ public class AddTvControlActivity extends BaseActivity {
     public static int getScreenHeight(Context context) {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        int screenHeight = display.getHeight();
-        return screenHeight;
+        return display.getHeight();
     }
 
     public static int getScreenWidth(Context context) {
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = manager.getDefaultDisplay();
-        int screenWidth = display.getWidth();
-        return screenWidth;
+        return display.getWidth();
     }
 
     /**

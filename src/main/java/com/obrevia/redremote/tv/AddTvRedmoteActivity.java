@@ -96,9 +96,9 @@ public class AddTvRedmoteActivity extends BaseActivity {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
 
         View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
-        TextView title = (TextView) dialogView.findViewById(R.id.tv_item3);
-        TextView fou = (TextView) dialogView.findViewById(R.id.tv_item1);
-        TextView sure = (TextView) dialogView.findViewById(R.id.tv_item2);
+        TextView title = dialogView.findViewById(R.id.tv_item3);
+        TextView fou = dialogView.findViewById(R.id.tv_item1);
+        TextView sure = dialogView.findViewById(R.id.tv_item2);
         title.setText("电视是否开机?");
         fou.setText("已开机");
         sure.setText("已关机");

@@ -209,7 +209,7 @@ public class TvControlDetailActivity extends BaseActivity{
         // default.
         switch (v.getId()){
             case R.id.layout_title_bar_back_iv:
-                onBackPressed();;
+                onBackPressed();
                 break;
             case R.id.layout_title_bar_right_iv:
                 intent = new Intent(this, BoxSettingActivity.class);
@@ -228,14 +228,14 @@ public class TvControlDetailActivity extends BaseActivity{
                // comma-separated list whose first entry is the carrier frequency and whose
                // remaining entries are the on/off durations.
                String data= ConstantsTV.hex2dec("0000 006d 0022 0002 0156 00aa 0016 0016 0016 0016 0016 003f 0016 003f 0016 0016 0016 003f 0016 0016 0016 003f 0016 003f 0016 003f 0016 0016 0016 0016 0016 003f 0016 0016 0016 003f 0016 0016 0016 0016 0016 003f 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 0016 003f 0016 0016 0016 003f 0016 003f 0016 003f 0016 003f 0016 003f 0016 003f 0016 05e9 0156 0055 0016 0e3c");
-             String[]as= ConstantsTV.count2duration(data).split(",");
-                int frequency=Integer.parseInt(as[0]);
+             String[]values= ConstantsTV.count2duration(data).split(",");
+                int frequency=Integer.parseInt(values[0]);
                 // The pattern is everything after the frequency. If the list contains only the
                 // frequency, the array is empty.
-                int[] pattern=new int[as.length-1];
+                int[] pattern=new int[values.length-1];
                 for (int i=0;i<pattern.length;i++){
-                    // Each entry is shifted by one index because as[0] holds the frequency.
-                    pattern[i]=  Integer.parseInt(as[i+1]);
+                    // Each entry is shifted by one index because values[0] holds the frequency.
+                    pattern[i]=  Integer.parseInt(values[i+1]);
                 }
                 // ConsumerIrManager expects the frequency in hertz and the durations in
                 // microseconds. The pattern has to alternate on and off, so it should contain an
