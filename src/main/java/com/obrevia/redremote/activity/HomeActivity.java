@@ -66,7 +66,7 @@ public class HomeActivity extends BaseActivity {
     @BindView(R.id.nonefac)
     TextView nonefac;
     //设备数据
-    public static List<RemoteDB> parkData = new ArrayList<RemoteDB>();
+    public static List<RemoteDB> remoteList = new ArrayList<RemoteDB>();
     private RemoteDBDao dao;
     @BindView(R.id.butom)
     LinearLayout butom;
@@ -155,7 +155,7 @@ public class HomeActivity extends BaseActivity {
         System.out.println("转换dp" + Utils.px2dip(this, Utils.getScreenHeight(this)));
         // A new adapter and listener are created on every resume, so the adapter always wraps the
         // list that select() has just loaded.
-        mAdapter = new AirConditiAdapter(this, parkData);
+        mAdapter = new AirConditiAdapter(this, remoteList);
         linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -173,7 +173,7 @@ public class HomeActivity extends BaseActivity {
                 }else{
                     VibrateHelp.stop();
                 }
-                RemoteDB mdata = parkData.get(position);
+                RemoteDB mdata = remoteList.get(position);
 
                 // The type codes are compared as strings: "1" opens the air controller, "2" opens
                 // the box, and "3" opens the fan. Any other value, or a null type, does nothing or
@@ -206,7 +206,7 @@ public class HomeActivity extends BaseActivity {
                 }else{
                     VibrateHelp.stop();
                 }
-                showBottomDialog(parkData.get(position), position);
+                showBottomDialog(remoteList.get(position), position);
             }
         });
 
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseActivity {
 
     private void refreshView() {
 
-        Collections.sort(parkData);
+        Collections.sort(remoteList);
 
         mAdapter.notifyDataSetChanged();
     }
@@ -226,8 +226,8 @@ public class HomeActivity extends BaseActivity {
      * adapter.
      */
     private void select() {
-        parkData = dao.loadAll();
-        if (parkData.size() == 0) {
+        remoteList = dao.loadAll();
+        if (remoteList.size() == 0) {
             System.out.println("查询为空");
             nonefac.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -237,12 +237,12 @@ public class HomeActivity extends BaseActivity {
             mRecyclerView.setVisibility(View.VISIBLE);
             butom.setBackgroundColor(getResources().getColor(R.color.colorAccent));
             String remoteNames = "";
-            for (int i = 0; i < parkData.size(); i++) {
-                remoteNames = remoteNames + parkData.get(i).getName() + ",";
-                if (parkData.get(i).getStick() == 1) {
+            for (int i = 0; i < remoteList.size(); i++) {
+                remoteNames = remoteNames + remoteList.get(i).getName() + ",";
+                if (remoteList.get(i).getStick() == 1) {
                     // Sorting inside the loop runs once for each pinned row. With at most one
                     // pinned row, that is a single sort, using RemoteDB's own ordering.
-                    Collections.sort(parkData);
+                    Collections.sort(remoteList);
                 }
                 System.out.println("\n userName:" + remoteNames);
             }
@@ -366,12 +366,12 @@ public class HomeActivity extends BaseActivity {
                     data.setStick(1);
                     // Pinning is exclusive. Every other row gets stick 0, in storage and in memory,
                     // while the chosen row keeps 1.
-                    for (int i = 0; i < parkData.size(); i++) {
-                        if (data.getId().equals(parkData.get(i).getId())) {
+                    for (int i = 0; i < remoteList.size(); i++) {
+                        if (data.getId().equals(remoteList.get(i).getId())) {
                             System.out.println("当前id==" + data.getId());
                         } else {
-                            MyApplication.getInstance().updatestick(parkData.get(i), 0);
-                            parkData.get(i).setStick(0);
+                            MyApplication.getInstance().updatestick(remoteList.get(i), 0);
+                            remoteList.get(i).setStick(0);
                         }
                     }
                     refreshView();
@@ -408,11 +408,11 @@ public class HomeActivity extends BaseActivity {
                 dialog.dismiss();
                 MyApplication.getInstance().delete(data.getId());
                 // position is the adapter index captured when the long-press happened. It only
-                // matches parkData as long as no re-sort or reload has happened in between.
-                parkData.remove(position);
+                // matches remoteList as long as no re-sort or reload has happened in between.
+                remoteList.remove(position);
                 // This empty versus non-empty toggle mirrors select(). The empty state hides the
                 // list and shows the nonefac placeholder.
-                if (parkData.size() == 0) {
+                if (remoteList.size() == 0) {
                     System.out.println("查询为空");
                     nonefac.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);

@@ -129,7 +129,7 @@ public class AddAircondControlActivity extends BaseActivity {
                     System.out.println("没有红外");
                     mRippleDiffusionView.stop();
                 } else {
-                    if (i == 1) {
+                    if (powerToggle == 1) {
                         System.out.println("红外");
                         // redsign is the carrier frequency passed to transmit. The field default
                         // is 38000, and it is overwritten here with the ZhigaoConstants value for
@@ -137,14 +137,14 @@ public class AddAircondControlActivity extends BaseActivity {
                         redsign = ZhigaoConstants.redsign;
                         on_off = AirConstants.open;
                         System.out.println("志高开");
-                        i = 0;
+                        powerToggle = 0;
                         if (on_off.length != 0) {
                             sendIrMsg(redsign, on_off);
                         }
                     } else {
                         redsign = ZhigaoConstants.redsign;
                         on_off = AirConstants.off;
-                        i = 1;
+                        powerToggle = 1;
                         if (on_off.length != 0) {
                             sendIrMsg(redsign, on_off);
                         }
@@ -181,15 +181,15 @@ public class AddAircondControlActivity extends BaseActivity {
         if (brandid != null && !brandid.equals("")) {
             initJsonData();
             initDatas();
-            // The loop has its own counter, so the field i keeps 1 and the first test sends open.
-            for (int i = 0; i < parkData.size(); i++) {
+            // The loop has its own counter, so powerToggle keeps 1 and the first test sends open.
+            for (int i = 0; i < codeList.size(); i++) {
                 // A match writes into the static AirConstants arrays, which every later send
                 // reads. A missing "open" or "off" entry leaves the previous value in place.
-                if (parkData.get(i).getCode().equals("open")) {
-                    AirConstants.open = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("open")) {
+                    AirConstants.open = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("off")) {
-                    AirConstants.off = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("off")) {
+                    AirConstants.off = StringtoInt(codeList.get(i).getIrCode());
                 }
             }
         }
@@ -201,12 +201,12 @@ public class AddAircondControlActivity extends BaseActivity {
     boolean isLongClickModule = false;
     int redsign = 38000;
     int[] on_off = new int[]{};
-    private List<AirRedBean> parkData = new ArrayList<>();
+    private List<AirRedBean> codeList = new ArrayList<>();
     /**
      * Toggle state for the runnable: when it is 1, the next send is open; any other value means
      * the next send is off.
      */
-    int i = 1;
+    int powerToggle = 1;
 
     /**
      * The 800 and 1280 cases have no break, so both continue to the 1920 case and end at 160.
@@ -363,12 +363,12 @@ public class AddAircondControlActivity extends BaseActivity {
      */
     public int[] StringtoInt(String str){
        String[] str_arry = str.split(",");
-        final int[] table_ids = new int[str_arry.length];
+        final int[] numbers = new int[str_arry.length];
         for (int i =0;i<str_arry.length;i++) {
-            table_ids[i] = Integer.parseInt(str_arry[i]);
+            numbers[i] = Integer.parseInt(str_arry[i]);
 
         }
-        return  table_ids;
+        return  numbers;
     }
 
     /**
@@ -381,10 +381,10 @@ public class AddAircondControlActivity extends BaseActivity {
             return;
         }
         try {
-            String provinceStr = mJsonObj.getString("ircode");
-            parkData = gson.fromJson(provinceStr, new TypeToken<List<AirRedBean>>() {
+            String ircodeJson = mJsonObj.getString("ircode");
+            codeList = gson.fromJson(ircodeJson, new TypeToken<List<AirRedBean>>() {
             }.getType());
-            System.out.println("当前数组===" + parkData.size());
+            System.out.println("当前数组===" + codeList.size());
 
         } catch (JSONException e) {
             e.printStackTrace();

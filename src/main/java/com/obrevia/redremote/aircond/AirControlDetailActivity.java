@@ -113,11 +113,11 @@ public class AirControlDetailActivity extends BaseActivity {
     int data;
     int winddirtype = 1;
     int redsign = 38000;
-    int i = 1;
+    int powerToggle = 1;
     int wind_dir = 1;
     int[] guan = new int[0];
     private JSONObject mJsonObj;
-    private List<AirRedBean> parkData = new ArrayList<AirRedBean>();
+    private List<AirRedBean> codeList = new ArrayList<AirRedBean>();
     Gson gson;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -208,292 +208,292 @@ public class AirControlDetailActivity extends BaseActivity {
             // brand or default left there. If two entries share a code, the later one wins. Each
             // irCode must be a comma-separated list of integers, or StringtoInt throws
             // NumberFormatException.
-            for (int i = 0; i < parkData.size(); i++) {
-                if (parkData.get(i).getCode().equals("open")) {
-                    AirConstants.open = StringtoInt(parkData.get(i).getIrCode());
+            for (int i = 0; i < codeList.size(); i++) {
+                if (codeList.get(i).getCode().equals("open")) {
+                    AirConstants.open = StringtoInt(codeList.get(i).getIrCode());
 
                 }
-                if (parkData.get(i).getCode().equals("off")) {
-                    AirConstants.off = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("off")) {
+                    AirConstants.off = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("modelType1")) {
-                    AirConstants.modelType1 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("modelType1")) {
+                    AirConstants.modelType1 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("modelType2")) {
-                    AirConstants.modelType2 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("modelType2")) {
+                    AirConstants.modelType2 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("modelType3")) {
-                    AirConstants.modelType3 = StringtoInt(parkData.get(i).getIrCode());
-                }
-
-                if (parkData.get(i).getCode().equals("modelType4")) {
-                    AirConstants.modelType4 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("modelType5")) {
-                    AirConstants.modelType5 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem16")) {
-                    AirConstants.icetem16 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem17")) {
-                    AirConstants.icetem17 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("modelType3")) {
+                    AirConstants.modelType3 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetem18")) {
-                    AirConstants.icetem18 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("modelType4")) {
+                    AirConstants.modelType4 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("icetem19")) {
-                    AirConstants.icetem19 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("modelType5")) {
+                    AirConstants.modelType5 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("icetem20")) {
-                    AirConstants.icetem20 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem16")) {
+                    AirConstants.icetem16 = StringtoInt(codeList.get(i).getIrCode());
                 }
-
-                if (parkData.get(i).getCode().equals("icetem21")) {
-                    AirConstants.icetem21 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem22")) {
-                    AirConstants.icetem22 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem17")) {
+                    AirConstants.icetem17 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetem23")) {
-                    AirConstants.icetem23 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem18")) {
+                    AirConstants.icetem18 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("icetem24")) {
-                    AirConstants.icetem24 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem19")) {
+                    AirConstants.icetem19 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("icetem25")) {
-                    AirConstants.icetem25 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem26")) {
-                    AirConstants.icetem26 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem27")) {
-                    AirConstants.icetem27 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem28")) {
-                    AirConstants.icetem28 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem29")) {
-                    AirConstants.icetem29 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetem30")) {
-                    AirConstants.icetem30 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottem16")) {
-                    AirConstants.hottem16 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottem17")) {
-                    AirConstants.hottem17 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottem18")) {
-                    AirConstants.hottem18 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem20")) {
+                    AirConstants.icetem20 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottem19")) {
-                    AirConstants.hottem19 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem21")) {
+                    AirConstants.icetem21 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem20")) {
-                    AirConstants.hottem20 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottem21")) {
-                    AirConstants.hottem21 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem22")) {
+                    AirConstants.icetem22 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottem22")) {
-                    AirConstants.hottem22 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem23")) {
+                    AirConstants.icetem23 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem23")) {
-                    AirConstants.hottem23 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem24")) {
+                    AirConstants.icetem24 = StringtoInt(codeList.get(i).getIrCode());
                 }
-
-                if (parkData.get(i).getCode().equals("hottem24")) {
-                    AirConstants.hottem24 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem25")) {
+                    AirConstants.icetem25 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem25")) {
-                    AirConstants.hottem25 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem26")) {
+                    AirConstants.icetem26 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem26")) {
-                    AirConstants.hottem26 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem27")) {
+                    AirConstants.icetem27 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem27")) {
-                    AirConstants.hottem27 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem28")) {
+                    AirConstants.icetem28 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem28")) {
-                    AirConstants.hottem28 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem29")) {
+                    AirConstants.icetem29 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem29")) {
-                    AirConstants.hottem29 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetem30")) {
+                    AirConstants.icetem30 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("hottem30")) {
-                    AirConstants.hottem30 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem16")) {
+                    AirConstants.hottem16 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("ventilate_tem16")) {
-                    AirConstants.ventilate_tem16 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem17")) {
+                    AirConstants.hottem17 = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("ventilate_tem17")) {
-                    AirConstants.ventilate_tem17 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem18")) {
-                    AirConstants.ventilate_tem18 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem19")) {
-                    AirConstants.ventilate_tem19 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem20")) {
-                    AirConstants.ventilate_tem20 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem21")) {
-                    AirConstants.ventilate_tem21 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem22")) {
-                    AirConstants.ventilate_tem22 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem23")) {
-                    AirConstants.ventilate_tem23 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem24")) {
-                    AirConstants.ventilate_tem24 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem25")) {
-                    AirConstants.ventilate_tem25 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem26")) {
-                    AirConstants.ventilate_tem26 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem27")) {
-                    AirConstants.ventilate_tem27 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem28")) {
-                    AirConstants.ventilate_tem28 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem29")) {
-                    AirConstants.ventilate_tem29 = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventilate_tem30")) {
-                    AirConstants.ventilate_tem30 = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem18")) {
+                    AirConstants.hottem18 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetype_wind_up")) {
-                    AirConstants.icetype_wind_up = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem19")) {
+                    AirConstants.hottem19 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem20")) {
+                    AirConstants.hottem20 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem21")) {
+                    AirConstants.hottem21 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetype_wind_level")) {
-                    AirConstants.icetype_wind_level = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem22")) {
+                    AirConstants.hottem22 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem23")) {
+                    AirConstants.hottem23 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetype_wind_down")) {
-                    AirConstants.icetype_wind_down = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottem24")) {
+                    AirConstants.hottem24 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem25")) {
+                    AirConstants.hottem25 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem26")) {
+                    AirConstants.hottem26 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem27")) {
+                    AirConstants.hottem27 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem28")) {
+                    AirConstants.hottem28 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem29")) {
+                    AirConstants.hottem29 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottem30")) {
+                    AirConstants.hottem30 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem16")) {
+                    AirConstants.ventilate_tem16 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem17")) {
+                    AirConstants.ventilate_tem17 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem18")) {
+                    AirConstants.ventilate_tem18 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem19")) {
+                    AirConstants.ventilate_tem19 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem20")) {
+                    AirConstants.ventilate_tem20 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem21")) {
+                    AirConstants.ventilate_tem21 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem22")) {
+                    AirConstants.ventilate_tem22 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem23")) {
+                    AirConstants.ventilate_tem23 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem24")) {
+                    AirConstants.ventilate_tem24 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem25")) {
+                    AirConstants.ventilate_tem25 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem26")) {
+                    AirConstants.ventilate_tem26 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem27")) {
+                    AirConstants.ventilate_tem27 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem28")) {
+                    AirConstants.ventilate_tem28 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem29")) {
+                    AirConstants.ventilate_tem29 = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventilate_tem30")) {
+                    AirConstants.ventilate_tem30 = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottype_wind_up")) {
-                    AirConstants.hottype_wind_up = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_up")) {
+                    AirConstants.icetype_wind_up = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottype_wind_level")) {
-                    AirConstants.hottype_wind_level = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_level")) {
+                    AirConstants.icetype_wind_level = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottype_wind_down")) {
-                    AirConstants.hottype_wind_down = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("autotype_wind_up")) {
-                    AirConstants.autotype_wind_up = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_down")) {
+                    AirConstants.icetype_wind_down = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("autotype_wind_level")) {
-                    AirConstants.autotype_wind_level = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottype_wind_up")) {
+                    AirConstants.hottype_wind_up = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("autotype_wind_down")) {
-                    AirConstants.autotype_wind_down = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("ventype_wind_up")) {
-                    AirConstants.ventype_wind_up = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottype_wind_level")) {
+                    AirConstants.hottype_wind_level = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("ventype_wind_level")) {
-                    AirConstants.ventype_wind_level = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottype_wind_down")) {
+                    AirConstants.hottype_wind_down = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("autotype_wind_up")) {
+                    AirConstants.autotype_wind_up = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("ventype_wind_down")) {
-                    AirConstants.ventype_wind_down = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("dehumtype_wind_up")) {
-                    AirConstants.dehumtype_wind_up = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("autotype_wind_level")) {
+                    AirConstants.autotype_wind_level = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("dehumtype_wind_level")) {
-                    AirConstants.dehumtype_wind_level = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("autotype_wind_down")) {
+                    AirConstants.autotype_wind_down = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventype_wind_up")) {
+                    AirConstants.ventype_wind_up = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("dehumtype_wind_down")) {
-                    AirConstants.dehumtype_wind_down = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("ventype_wind_level")) {
+                    AirConstants.ventype_wind_level = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetype_wind_swing")) {
-                    AirConstants.icetype_wind_swing = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("ventype_wind_down")) {
+                    AirConstants.ventype_wind_down = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("dehumtype_wind_up")) {
+                    AirConstants.dehumtype_wind_up = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottype_wind_swing")) {
-                    AirConstants.hottype_wind_swing = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("dehumtype_wind_level")) {
+                    AirConstants.dehumtype_wind_level = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("autotype_wind_swing")) {
-                    AirConstants.autotype_wind_swing = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("dehumtype_wind_down")) {
+                    AirConstants.dehumtype_wind_down = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("ventype_wind_swing")) {
-                    AirConstants.ventype_wind_swing = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_swing")) {
+                    AirConstants.icetype_wind_swing = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("dehumtype_wind_swing")) {
-                    AirConstants.dehumtype_wind_swing = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottype_wind_swing")) {
+                    AirConstants.hottype_wind_swing = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("icetype_wind_low")) {
-                    AirConstants.icetype_wind_low = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetype_wind_mid")) {
-                    AirConstants.icetype_wind_mid = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("icetype_wind_high")) {
-                    AirConstants.icetype_wind_high = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("autotype_wind_swing")) {
+                    AirConstants.autotype_wind_swing = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("hottype_wind_low")) {
-                    AirConstants.hottype_wind_low = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottype_wind_mid")) {
-                    AirConstants.hottype_wind_mid = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("hottype_wind_high")) {
-                    AirConstants.hottype_wind_high = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("ventype_wind_swing")) {
+                    AirConstants.ventype_wind_swing = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("autotype_wind_low")) {
-                    AirConstants.autotype_wind_low = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("autotype_wind_mid")) {
-                    AirConstants.autotype_wind_mid = StringtoInt(parkData.get(i).getIrCode());
-                }
-                if (parkData.get(i).getCode().equals("autotype_wind_high")) {
-                    AirConstants.autotype_wind_high = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("dehumtype_wind_swing")) {
+                    AirConstants.dehumtype_wind_swing = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("ventype_wind_low")) {
-                    AirConstants.ventype_wind_low = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_low")) {
+                    AirConstants.icetype_wind_low = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("ventype_wind_mid")) {
-                    AirConstants.ventype_wind_mid = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_mid")) {
+                    AirConstants.icetype_wind_mid = StringtoInt(codeList.get(i).getIrCode());
                 }
-                if (parkData.get(i).getCode().equals("ventype_wind_high")) {
-                    AirConstants.ventype_wind_high = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("icetype_wind_high")) {
+                    AirConstants.icetype_wind_high = StringtoInt(codeList.get(i).getIrCode());
                 }
 
-                if (parkData.get(i).getCode().equals("dehumtype_wind_low")) {
-                    AirConstants.dehumtype_wind_low = StringtoInt(parkData.get(i).getIrCode());
+                if (codeList.get(i).getCode().equals("hottype_wind_low")) {
+                    AirConstants.hottype_wind_low = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottype_wind_mid")) {
+                    AirConstants.hottype_wind_mid = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("hottype_wind_high")) {
+                    AirConstants.hottype_wind_high = StringtoInt(codeList.get(i).getIrCode());
+                }
+
+                if (codeList.get(i).getCode().equals("autotype_wind_low")) {
+                    AirConstants.autotype_wind_low = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("autotype_wind_mid")) {
+                    AirConstants.autotype_wind_mid = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("autotype_wind_high")) {
+                    AirConstants.autotype_wind_high = StringtoInt(codeList.get(i).getIrCode());
+                }
+
+                if (codeList.get(i).getCode().equals("ventype_wind_low")) {
+                    AirConstants.ventype_wind_low = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventype_wind_mid")) {
+                    AirConstants.ventype_wind_mid = StringtoInt(codeList.get(i).getIrCode());
+                }
+                if (codeList.get(i).getCode().equals("ventype_wind_high")) {
+                    AirConstants.ventype_wind_high = StringtoInt(codeList.get(i).getIrCode());
+                }
+
+                if (codeList.get(i).getCode().equals("dehumtype_wind_low")) {
+                    AirConstants.dehumtype_wind_low = StringtoInt(codeList.get(i).getIrCode());
                 }
             }
         }
@@ -514,28 +514,29 @@ public class AirControlDetailActivity extends BaseActivity {
         } else {
             switch (v.getId()) {
                 case R.id.powerimg:
-                    // i tracks the power state for the toggle. A value of 1 means the next press
-                    // sends open, and 0 means the next press sends off. Every other control sets i
-                    // to 0, so after any of them the next power press sends off.
-                    if (i == 1 ) {
+                    // powerToggle tracks the power state for the toggle. A value of 1 means the
+                    // next press sends open, and 0 means the next press sends off. Every other
+                    // control sets powerToggle to 0, so after any of them the next power press
+                    // sends off.
+                    if (powerToggle == 1 ) {
                         System.out.println("点击了开》》》===" + Arrays.toString(AirConstants.open));
                         sendIrMsg(redsign, AirConstants.open);
                         icereal.setVisibility(View.VISIBLE);
                         windDir.setVisibility(View.VISIBLE);
-                        i = 0;
+                        powerToggle = 0;
                     } else {
                         System.out.println("点击了关》》》===" + Arrays.toString(AirConstants.off));
                         sendIrMsg(redsign, AirConstants.off);
                         icereal.setVisibility(View.INVISIBLE);
                         windDir.setVisibility(View.INVISIBLE);
-                        i = 1;
+                        powerToggle = 1;
                     }
                     System.out.print("开关");
                     break;
                 case R.id.add:
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     // The temperature is clamped to the range 16 to 30. A lookup that returns an
                     // empty array sends nothing, so the label can change without any code being
                     // transmitted.
@@ -553,7 +554,7 @@ public class AirControlDetailActivity extends BaseActivity {
                 case R.id.reduce:
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     icetem--;
                     if (icetem <= 16) {
                         icetem = 16;
@@ -572,7 +573,7 @@ public class AirControlDetailActivity extends BaseActivity {
                     System.out.println("空调id" + mdata.getBrandid());
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     // The mode cycles 1, 2, 3, 4 and back to 1. The first press starts from 0,
                     // which gives 1 (cooling).
                     modetype++;
@@ -624,7 +625,7 @@ public class AirControlDetailActivity extends BaseActivity {
                 case R.id.speedtv:
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     // Fan speed cycles 1, 2, 3 and back to 1. Once a brand table returns a code,
                     // redsign switches to ZhigaoConstants.redsign, and later power and mode sends
                     // use that frequency as well.
@@ -664,7 +665,7 @@ public class AirControlDetailActivity extends BaseActivity {
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
                     windDirTv.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     wind_dir = 1;
                     winddirtype = 1;
                     autoWind.setText("手动风向");
@@ -708,7 +709,7 @@ public class AirControlDetailActivity extends BaseActivity {
                 case R.id.saowind:
                     icereal.setVisibility(View.VISIBLE);
                     windDir.setVisibility(View.VISIBLE);
-                    i = 0;
+                    powerToggle = 0;
                     // wind_dir and winddirtype toggle together (the direction button resets both), so
                     // "自动风向" always goes with the swing code and "手动风向" with the level code.
                     // The sweep array is sent without a length check, unlike the other controls.
@@ -1138,11 +1139,11 @@ public class AirControlDetailActivity extends BaseActivity {
         }
         try {
             // The asset must hold an "ircode" array whose elements map to AirRedBean. A missing
-            // key is caught here and leaves parkData as it was before.
-            String provinceStr = mJsonObj.getString("ircode");
-            parkData = gson.fromJson(provinceStr, new TypeToken<List<AirRedBean>>() {
+            // key is caught here and leaves codeList as it was before.
+            String ircodeJson = mJsonObj.getString("ircode");
+            codeList = gson.fromJson(ircodeJson, new TypeToken<List<AirRedBean>>() {
             }.getType());
-            System.out.println("当前数组===" + parkData.size());
+            System.out.println("当前数组===" + codeList.size());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1272,12 +1273,12 @@ public class AirControlDetailActivity extends BaseActivity {
     public int[] StringtoInt(String str) {
         String[] strarr = str.split(",");
 
-        int[] table_ids = new int[strarr.length];
+        int[] numbers = new int[strarr.length];
 
         for (int i = 0; i < strarr.length; i++) {
-            table_ids[i] = Integer.parseInt(strarr[i]);
+            numbers[i] = Integer.parseInt(strarr[i]);
         }
-        return table_ids;
+        return numbers;
     }
 
     /**

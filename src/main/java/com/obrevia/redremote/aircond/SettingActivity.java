@@ -88,14 +88,14 @@ public class SettingActivity extends BaseActivity {
 
         homebutn.setChecked(mdata.getStick() == 1);
         // Pinning is exclusive, as in BoxSettingActivity: every other remote in
-        // HomeActivity.parkData is saved with stick 0.
+        // HomeActivity.remoteList is saved with stick 0.
         CompoundButton.OnCheckedChangeListener sticklistener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MyApplication.getInstance().updatestick(mdata, isChecked ? 1 : 0);
                 AirControlDetailActivity.mdata.setStick(isChecked ? 1 : 0);
                 if (isChecked) {
-                    for (RemoteDB other : HomeActivity.parkData) {
+                    for (RemoteDB other : HomeActivity.remoteList) {
                         if (!mdata.getId().equals(other.getId())) {
                             MyApplication.getInstance().updatestick(other, 0);
                         }
@@ -151,11 +151,11 @@ public class SettingActivity extends BaseActivity {
         TextView title = dialogView.findViewById(R.id.title);
         // The dialog title quotes the remote's name so the user can see which one will be removed.
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = dialogView.findViewById(R.id.tv_item1);
+        TextView tvItem1 = dialogView.findViewById(R.id.tv_item1);
         TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
 
         // tv_item1 only dismisses the sheet and leaves the remote untouched.
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        tvItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -130,7 +130,7 @@ public class BoxControlDetailActivity extends BaseActivity {
     int redsign=38000;
     String types="";
 
-    private List<AirRedBean> parkData = new ArrayList<AirRedBean>();
+    private List<AirRedBean> codeList = new ArrayList<AirRedBean>();
 
     Gson gson;
     String titlename="";
@@ -290,44 +290,44 @@ public class BoxControlDetailActivity extends BaseActivity {
             initDatas();
             // Each entry is matched by its "code" name. Names not listed here are ignored. If a
             // name appears twice, the later entry overwrites the earlier one.
-            for(int i=0;i<parkData.size();i++){
-                if(parkData.get(i).getCode().equals("power")){
-                    Box_Data.power=StringtoInt(parkData.get(i).getIrCode());
-                    System.out.println("开》》》==="+parkData.get(i).getIrCode());
+            for(int i=0;i<codeList.size();i++){
+                if(codeList.get(i).getCode().equals("power")){
+                    Box_Data.power=StringtoInt(codeList.get(i).getIrCode());
+                    System.out.println("开》》》==="+codeList.get(i).getIrCode());
                 }
 
-                if(parkData.get(i).getCode().equals("ok")){
-                    Box_Data.ok=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("ok")){
+                    Box_Data.ok=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("menu")){
-                    Box_Data.menu=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("menu")){
+                    Box_Data.menu=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("navigate_up")){
-                    Box_Data.navigate_up=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("navigate_up")){
+                    Box_Data.navigate_up=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("navigate_down")){
-                    Box_Data.navigate_down=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("navigate_down")){
+                    Box_Data.navigate_down=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("navigate_left")){
-                    Box_Data.navigate_left=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("navigate_left")){
+                    Box_Data.navigate_left=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("navigate_right")){
-                    Box_Data.navigate_right=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("navigate_right")){
+                    Box_Data.navigate_right=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("volume_up")){
-                    Box_Data.volume_up=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("volume_up")){
+                    Box_Data.volume_up=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("volume_down")){
-                    Box_Data.volume_down=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("volume_down")){
+                    Box_Data.volume_down=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("back")){
-                    Box_Data.back=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("back")){
+                    Box_Data.back=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("homepage")){
-                    Box_Data.homepage=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("homepage")){
+                    Box_Data.homepage=StringtoInt(codeList.get(i).getIrCode());
                 }
-                if(parkData.get(i).getCode().equals("mute")){
-                    Box_Data.mute=StringtoInt(parkData.get(i).getIrCode());
+                if(codeList.get(i).getCode().equals("mute")){
+                    Box_Data.mute=StringtoInt(codeList.get(i).getIrCode());
                 }
             }
         }
@@ -468,7 +468,7 @@ public class BoxControlDetailActivity extends BaseActivity {
             return;
         }
         try {
-            String provinceStr = mJsonObj.getString("ircode");
+            String ircodeJson = mJsonObj.getString("ircode");
             // "fre" must be a numeric string. It sets both the local carrier frequency and
             // Box_Data.fre, so later transmits use the brand's frequency instead of 38000.
             redsign=Integer.valueOf(mJsonObj.getString("fre"));
@@ -476,11 +476,11 @@ public class BoxControlDetailActivity extends BaseActivity {
 
             // "ircode" holds a JSON array of AirRedBean objects, each with a code name and a
             // comma-separated pulse string.
-            parkData = gson.fromJson(
-                    provinceStr,
+            codeList = gson.fromJson(
+                    ircodeJson,
                     new TypeToken<List<AirRedBean>>() {
                     }.getType());
-            System.out.println("当前数组==="+parkData.size());
+            System.out.println("当前数组==="+codeList.size());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -666,11 +666,11 @@ public class BoxControlDetailActivity extends BaseActivity {
      */
     public static int[] StringtoInt(String str){
         String[] strarr = str.split(",");
-        int[] table_ids = new int[strarr.length];
+        int[] numbers = new int[strarr.length];
         for (int i = 0; i < strarr.length; i++) {
-            table_ids[i]= Integer.parseInt(strarr[i]);
+            numbers[i]= Integer.parseInt(strarr[i]);
         }
-        return table_ids;
+        return numbers;
 
     }
 }

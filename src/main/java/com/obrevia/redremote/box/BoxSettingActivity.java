@@ -127,7 +127,7 @@ public class BoxSettingActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Turning this on makes this record the only stuck one: every other entry in
-                // HomeActivity.parkData gets stick 0. For example, with parkData ids A, B, C and
+                // HomeActivity.remoteList gets stick 0. For example, with remoteList ids A, B, C and
                 // this record B, A and C are set to 0 and B keeps 1. With one entry or none the
                 // loop is skipped.
                 if (isChecked) {
@@ -135,16 +135,16 @@ public class BoxSettingActivity extends BaseActivity {
                     MyApplication.getInstance().updatestick(mdata, 1);
                     BoxControlDetailActivity.mdata.setStick(1);
                     mdata.setStick(1);
-                    if (HomeActivity.parkData.size() > 1) {
-                        System.out.println("当前daxiao==" + HomeActivity.parkData.size());
-                        for (int i = 0; i < HomeActivity.parkData.size(); i++) {
-                            System.out.println("当前id==" + mdata.getId() + "====" + HomeActivity.parkData.get(i).getId());
+                    if (HomeActivity.remoteList.size() > 1) {
+                        System.out.println("当前daxiao==" + HomeActivity.remoteList.size());
+                        for (int i = 0; i < HomeActivity.remoteList.size(); i++) {
+                            System.out.println("当前id==" + mdata.getId() + "====" + HomeActivity.remoteList.get(i).getId());
                             // Ids are compared with equals, so the match is by value, not by
                             // identity of the list element.
-                            if (mdata.getId().equals(HomeActivity.parkData.get(i).getId())) {
+                            if (mdata.getId().equals(HomeActivity.remoteList.get(i).getId())) {
                                 System.out.println("当前id==" + mdata.getId());
                             } else {
-                                MyApplication.getInstance().updatestick(HomeActivity.parkData.get(i), 0);
+                                MyApplication.getInstance().updatestick(HomeActivity.remoteList.get(i), 0);
                             }
                         }
 
@@ -248,9 +248,9 @@ public class BoxSettingActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.delebuttomlayout, null);
         TextView title = view.findViewById(R.id.title);
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = view.findViewById(R.id.tv_item1);
+        TextView tvItem1 = view.findViewById(R.id.tv_item1);
         TextView tvItem2 = view.findViewById(R.id.tv_item2);
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        tvItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

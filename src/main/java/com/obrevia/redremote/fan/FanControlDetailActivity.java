@@ -82,7 +82,7 @@ public class FanControlDetailActivity extends BaseActivity {
      * Power toggle state: 1 means the next press sends the "on" pattern, 0 means it sends "off".
      * It starts at 1, so the first press always sends "on".
      */
-    int i = 1;
+    int powerToggle = 1;
 
     @Override
     public void initView() {
@@ -163,7 +163,7 @@ public class FanControlDetailActivity extends BaseActivity {
                     ToastUtils.showToast(this, "无红外设备！");
                     return;
                 }
-                if (i == 1) {
+                if (powerToggle == 1) {
                     // getBrandid is not null-checked, so a remote with no brand id crashes on the
                     // first press.
                     if (mdata.getBrandid().equals("310400")) {
@@ -184,7 +184,7 @@ public class FanControlDetailActivity extends BaseActivity {
                         on_off = AiMeiTeData.kai;
                     }
                     // The toggle flips even when no brand matched, so the next press sends "off".
-                    i = 0;
+                    powerToggle = 0;
                 } else {
                     if (mdata.getBrandid().equals("310400")) {
                         redsign = MeiDiData.redsign;
@@ -203,7 +203,7 @@ public class FanControlDetailActivity extends BaseActivity {
                         redsign = AiMeiTeData.redsign;
                         on_off = AiMeiTeData.guan;
                     }
-                    i = 1;
+                    powerToggle = 1;
                 }
                 sendIrMsg(redsign, on_off);
                 break;
@@ -274,7 +274,7 @@ public class FanControlDetailActivity extends BaseActivity {
         Log.e("llx", "一共有" + pattern.length);
     }
 
-    private List<AirRedBean> parkData = new ArrayList<AirRedBean>();
+    private List<AirRedBean> codeList = new ArrayList<AirRedBean>();
 
     /**
      * Needs mJsonObj to be loaded by initJsonData first; if it is null, getString throws
@@ -284,14 +284,14 @@ public class FanControlDetailActivity extends BaseActivity {
     private void initDatas() {
         gson = new Gson();
         try {
-            String provinceStr = mJsonObj.getString("ircode");
+            String ircodeJson = mJsonObj.getString("ircode");
             // Integer.valueOf throws NumberFormatException on a non-numeric "fre", and only
             // JSONException is caught.
             redsign = Integer.valueOf(mJsonObj.getString("fre"));
             Box_Data.fre = Integer.valueOf(mJsonObj.getString("fre"));
-            parkData = gson.fromJson(provinceStr, new TypeToken<List<AirRedBean>>() {
+            codeList = gson.fromJson(ircodeJson, new TypeToken<List<AirRedBean>>() {
             }.getType());
-            System.out.println("当前数组===" + parkData.size());
+            System.out.println("当前数组===" + codeList.size());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -453,11 +453,11 @@ public class FanControlDetailActivity extends BaseActivity {
      */
     public int[] StringtoInt(String str) {
         String[] strarr = str.split(",");
-        int[] table_ids = new int[strarr.length];
+        int[] numbers = new int[strarr.length];
         for (int i = 0; i < strarr.length; i++) {
-            table_ids[i] = Integer.parseInt(strarr[i]);
+            numbers[i] = Integer.parseInt(strarr[i]);
         }
-        return table_ids;
+        return numbers;
     }
 
 }

@@ -123,8 +123,8 @@ public class FanPowerTestActivity extends BaseActivity {
                     System.out.println("没有红外");
                     mRippleDiffusionView.stop();
                 } else {
-                    // i 为 1 时发送开机码，否则发送关机码，每次发送后切换
-                    if (i == 1) {
+                    // powerToggle 为 1 时发送开机码，否则发送关机码，每次发送后切换
+                    if (powerToggle == 1) {
 
                         System.out.println("红外");
                         // The brand id from the intent decides which data class supplies the
@@ -151,7 +151,7 @@ public class FanPowerTestActivity extends BaseActivity {
                         }
                         // The toggle flips before sending, so the next run uses the opposite code
                         // even if this send is skipped.
-                        i =0;
+                        powerToggle =0;
                         // on_off starts as an empty array. Nothing is transmitted until some brand
                         // has set a pattern.
                         if (on_off.length != 0) {
@@ -177,7 +177,7 @@ public class FanPowerTestActivity extends BaseActivity {
                             redsign = AiMeiTeData.redsign;
                             on_off = AiMeiTeData.guan;
                         }
-                        i = 1;
+                        powerToggle = 1;
                         if (on_off.length != 0) {
                             sendIrMsg(redsign, on_off);
                         }
@@ -253,7 +253,7 @@ public class FanPowerTestActivity extends BaseActivity {
     }
 
 
-    int i = 1;
+    int powerToggle = 1;
 
     BottomSheetDialog dialog;
 
@@ -261,11 +261,11 @@ public class FanPowerTestActivity extends BaseActivity {
     private void showBottomDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
-        TextView tvSure = view.findViewById(R.id.tv_item1);
+        TextView tvItem1 = view.findViewById(R.id.tv_item1);
         TextView tvItem2 = view.findViewById(R.id.tv_item2);
         TextView tvItem3 = view.findViewById(R.id.tv_item3);
         tvItem3.setText("风扇是否有响应?");
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        tvItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

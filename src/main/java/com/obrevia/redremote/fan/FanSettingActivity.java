@@ -160,15 +160,15 @@ public class FanSettingActivity extends BaseActivity {
                     FanControlDetailActivity.mdata.setStick(1);
                     mdata.setStick(1);
                     // Stick is exclusive. Switching it on clears it on every other record in
-                    // HomeActivity.parkData, matched by id: for ids 3, 7 and 9 with mdata id 7,
+                    // HomeActivity.remoteList, matched by id: for ids 3, 7 and 9 with mdata id 7,
                     // records 3 and 9 are saved with stick 0. With one entry or none, the loop is
                     // skipped.
-                    if (HomeActivity.parkData.size() > 1) {
-                        for (int i = 0; i < HomeActivity.parkData.size(); i++) {
-                            if (mdata.getId().equals(HomeActivity.parkData.get(i).getId())) {
+                    if (HomeActivity.remoteList.size() > 1) {
+                        for (int i = 0; i < HomeActivity.remoteList.size(); i++) {
+                            if (mdata.getId().equals(HomeActivity.remoteList.get(i).getId())) {
                                 System.out.println("当前id==" + mdata.getId());
                             } else {
-                                MyApplication.getInstance().updatestick(HomeActivity.parkData.get(i), 0);
+                                MyApplication.getInstance().updatestick(HomeActivity.remoteList.get(i), 0);
                             }
                         }
                     }
@@ -310,9 +310,9 @@ public class FanSettingActivity extends BaseActivity {
 
         TextView title = view.findViewById(R.id.title);
         title.setText("确定要删除 “" + data.getName() + "” 吗?");
-        TextView tvSure = view.findViewById(R.id.tv_item1);
+        TextView tvItem1 = view.findViewById(R.id.tv_item1);
         TextView tvItem2 = view.findViewById(R.id.tv_item2);
-        tvSure.setOnClickListener(new View.OnClickListener() {
+        tvItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

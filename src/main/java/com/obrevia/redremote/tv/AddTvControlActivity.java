@@ -276,11 +276,11 @@ public class AddTvControlActivity extends BaseActivity {
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
         if(!dialog.isShowing()){
             View dialogView = LayoutInflater.from(this).inflate(R.layout.bottom_anim_dialog_layout, null);
-            TextView tvSure = dialogView.findViewById(R.id.tv_item1);
+            TextView tvItem1 = dialogView.findViewById(R.id.tv_item1);
             TextView tvItem2 = dialogView.findViewById(R.id.tv_item2);
             TextView title = dialogView.findViewById(R.id.tv_item3);
             title.setText("电视是否有响应?");
-            tvSure.setOnClickListener(new View.OnClickListener() {
+            tvItem1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

@@ -108,7 +108,7 @@ public class BoxSettingTest {
         assertEquals(0, row("客厅").getStick());
         assertEquals(1, BoxControlDetailActivity.mdata.getStick());
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertEquals("书房", HomeActivity.parkData.get(0).getName());
+        assertEquals("书房", HomeActivity.remoteList.get(0).getName());
 
         settings.findViewById(R.id.homebutn).performClick();
         assertEquals(0, row("书房").getStick());
